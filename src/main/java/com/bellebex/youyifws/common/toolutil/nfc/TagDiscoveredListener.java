@@ -1,0 +1,5 @@
+package com.bellebex.youyifws.common.toolutil.nfc;
+
+public interface TagDiscoveredListener {
+    void onTagDiscovered();
+}

@@ -1,0 +1,37 @@
+package com.bellebex.youyifws.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.bellebex.youyifws.R;
+
+/**
+ * View binding for SelectedBankActivity. It only wires the search field, and unbind may run once.
+ */
+public class SelectedBankActivity_ViewBinding implements Unbinder {
+  private SelectedBankActivity target;
+
+  @UiThread
+  public SelectedBankActivity_ViewBinding(SelectedBankActivity target, View source) {
+    this.target = target;
+
+    target.etSearch = b_2.b(source, R.id.et_search, "field 'etSearch'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectedBankActivity target = this.target;
+    // A second unbind throws, which shows the bindings were already released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etSearch = null;
+  }
+}

@@ -1,0 +1,112 @@
+package com.bellebex.youyifws.ui.activity.controller.base;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellebex.youyifws.common.toolutil.RecyclerUtils;
+import com.bellebex.youyifws.ui.view.TopView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.c.e;
+
+/**
+ * Base for recycler controllers: subclasses supply the adapter and may override the header,
+ * footer, data and refresh hooks, which do nothing by default.
+ */
+public abstract class BaseRecyclerController {
+
+    protected Context context;
+    protected RecyclerView recyclerView;
+    protected SmartRefreshLayout refreshLayout;
+
+    public BaseRecyclerController(Context context, RecyclerView recyclerView) {
+        this.context = context;
+        this.recyclerView = recyclerView;
+        // createAdapter is called from the constructor, before subclass fields are initialised, so
+        // an override must not rely on its own field initialisers.
+        recyclerView.setAdapter(createAdapter());
+    }
+
+    public BaseRecyclerController(Context context, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+        this.context = context;
+        this.recyclerView = recyclerView;
+        recyclerView.setAdapter(createAdapter());
+        // With this constructor refreshing starts at once, because bindRefreshLayout ends by
+        // calling f().
+        bindRefreshLayout(refreshLayout);
+    }
+
+    protected abstract RecyclerView.Adapter createAdapter();
+
+    /**
+     * 上拉刷新或者下拉加载
+     * @param refreshLayout
+     */
+    public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        refreshLayout.setEnabled(true);
+        RecyclerUtils.setMaterialHeader(refreshLayout);
+        // The listener routes callback b to onLoadMore and a to onRefresh.
+        refreshLayout.a(new e() {
+            @Override
+            public void b(@NonNull RefreshLayout refreshLayout) {
+                BaseRecyclerController.this.onLoadMore(refreshLayout);
+            }
+
+            @Override
+            public void a(@NonNull RefreshLayout refreshLayout) {
+                BaseRecyclerController.this.onRefresh(refreshLayout);
+            }
+        });
+        // Called right after binding, so the first load starts without the user pulling.
+        refreshLayout.f();
+    }
+
+    /**
+     * 绑定RecyclerView 头布局
+     * @param headerContainer
+     */
+    public void bindHeader(LinearLayout headerContainer){
+    }
+
+    /**
+     * 绑定RecyclerView 尾布局
+     * @param footerContainer
+     */
+    public void bindFooter(LinearLayout footerContainer){
+    }
+
+    /**
+     * 绑定数据
+     *
+     * @param datas
+     */
+    public <T> void bindData(T datas){
+    }
+
+    /**
+     * 上拉刷新触发的调用
+     * @param refresh
+     */
+    protected void onRefresh(RefreshLayout refresh){
+
+    }
+
+    /**
+     * 下拉加载触发的调用
+     * @param load
+     */
+    protected void onLoadMore(RefreshLayout load){
+
+    }
+
+    /**
+     * 绑定RecyclerView 头布局 【Title】
+     * @param view
+     */
+    public void bindTopView(TopView view) {
+    }
+}
