@@ -12,7 +12,7 @@
 #  4. link the sources that are built (src/main/java and stubs/sdk, less the pom's exclusion
 #     list) into target/src-built, the one source root of kotlinc and javac
 # usage: build-android.sh <project basedir> <build dir> [extra R packages, colon-separated]
-#   env BUILD_EXCLUDED: the sources not built, paths below src/main/java or globs, whitespace-separated
+#   env BUILD_EXCLUDED: the files of src/main/java not built, paths below it, whitespace-separated
 #   env: ANDROID_MANIFEST (default src/main/AndroidManifest.xml), AAPT, FRAMEWORK_RES,
 #        AAPT_EXTRA_ARGS (e.g. --non-constant-id)
 set -euo pipefail
@@ -59,11 +59,12 @@ unpack_aar() { # <aar file> <classes dest>
 # sources: a fresh tree of links, so that an excluded file is invisible to both compilers
 SRC="$OUT/src-built"; rm -rf "$SRC"; mkdir -p "$SRC"
 read -r -d '' -a EXCL <<< "$EXCLUDED" || true
+declare -A EXCLUDED_SET=(); for rel in "${EXCL[@]}"; do EXCLUDED_SET[$rel]=1; done
 for top in "$BASE/src/main/java" "$BASE/stubs/sdk"; do
   [ -d "$top" ] || continue
   while IFS= read -r -d '' f; do
     rel=${f#"$top"/}; skip=
-    for pat in "${EXCL[@]}"; do [[ $rel == $pat ]] && { skip=1; break; }; done
+    [ "$top" = "$BASE/src/main/java" ] && [ -n "${EXCLUDED_SET[$rel]:-}" ] && skip=1
     [ -n "$skip" ] && continue
     mkdir -p "$SRC/$(dirname "$rel")"; ln -s "$f" "$SRC/$rel"
   done < <(find "$top" -type f \( -name '*.java' -o -name '*.kt' \) -print0)

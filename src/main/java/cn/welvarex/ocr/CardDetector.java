@@ -10,7 +10,7 @@ import cn.welvarex.transformation.AffineJNI;
 import cn.welvarex.util.BitmapUtils;
 import cn.welvarex.util.DebugLog;
 
-import org.tensorflow.lite.c_2;
+import org.tensorflow.lite.Interpreter;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -33,7 +33,7 @@ public abstract class CardDetector {
     protected Bitmap borderedBitmap = null;
     private ByteBuffer inputBuffer = null;
     private HashMap<Integer, Object> outputs = new HashMap<>();
-    private c_2 interpreter;
+    private Interpreter interpreter;
     private float[] outputLocations = null;
     private float[] outputScores = null;
     private float[] outputClasses = null;
@@ -78,7 +78,7 @@ public abstract class CardDetector {
         this.context = context;
 
         try {
-            interpreter = new c_2(byteBuffer, 1);
+            interpreter = new Interpreter(byteBuffer, 1);
             if (callback != null) {
                 callback.success();
             }
@@ -117,7 +117,7 @@ public abstract class CardDetector {
         fillInputBuffer(bm);
         try {
             Object[] inputs = {inputBuffer};
-            interpreter.a(inputs, outputs);
+            interpreter.runForMultipleInputsOutputs(inputs, outputs);
 
             float[] result = AffineJNI.precessDetections(1, 4, 330, 1, outputLocations, outputScores, outputClasses, outputNumbers);
 

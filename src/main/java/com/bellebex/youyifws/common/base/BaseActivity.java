@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultCa
 
     }
 
-    public final c.i.b_2<ActivityLifeCycleEvent> lifecycleSubject = c.i.b_2.e();
+    public final rx.subjects.PublishSubject<ActivityLifeCycleEvent> lifecycleSubject = rx.subjects.PublishSubject.create();
 
     /*防止应用外部字体文件影响界面大小*/
     @Override

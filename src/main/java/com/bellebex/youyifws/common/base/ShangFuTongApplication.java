@@ -24,7 +24,7 @@ import com.bellebex.youyifws.greendao.DaoSession;
 import com.bellebex.youyifws.greendao.DbOpenHelper;
 import com.bellebex.youyifws.storage.SpHelper;
 import com.bellebex.youyifws.threelib.jpush.JPushHelper;
-import com.pelritra.library.b.f;
+import com.pelritra.library.util.LogUtil;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.tinker.TinkerManager;
@@ -90,14 +90,14 @@ public class ShangFuTongApplication extends Application {
         JPushHelper.getInstance().init(this);//极光推送
         //welvarex
         try {
-            if (!com.pelritra.library.b.a_2.b()) {
-                cn.welvarex.ocr.b_2.a(getApplicationContext(), "");
+            if (!com.pelritra.library.util.DeviceUtil.isNotSupported()) {
+                cn.welvarex.ocr.SdkConfig.init(getApplicationContext(), "");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        f.a("AppLog", "");//打印
-        f.a("AppLog", "" + cn.welvarex.ocr.b_2.a);//打印linkface信息
+        LogUtil.d("AppLog", "");//打印
+        LogUtil.d("AppLog", "" + cn.welvarex.ocr.SdkConfig.version);//打印linkface信息
         if (yinsiBroadcastReceiver != null) {
             unregisterReceiver(yinsiBroadcastReceiver);
         }
@@ -121,11 +121,11 @@ public class ShangFuTongApplication extends Application {
                         stop.setAccessible(true);
                         stop.invoke(watchDog);
                     } catch (Throwable e1) {
-                        f.a("stopWatchdogDaemon", "invoke stop method to stop watchDog error, throwable: " + e1.getMessage());
+                        LogUtil.d("stopWatchdogDaemon", "invoke stop method to stop watchDog error, throwable: " + e1.getMessage());
                     }
                 }
             } catch (Throwable e) {
-                f.a("stopWatchdogDaemon", "get obj to stop watchDog error, throwable: " + e.getMessage());
+                LogUtil.d("stopWatchdogDaemon", "get obj to stop watchDog error, throwable: " + e.getMessage());
             }
         }
     }
@@ -208,7 +208,7 @@ public class ShangFuTongApplication extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        f.a(".AppLog", channel + "");
+        LogUtil.d(".AppLog", channel + "");
     }
 
     @Override

@@ -39,14 +39,14 @@ public class AppState {
     }
 
     public static String getBaseUrl(){
-        return "https://api.example";
+        return System.getProperty("app.baseUrl", "https://api.example");
     }
 
     public static String getPublicKeyHex() {
-        return "04F807CE4ECE7BFC9BFCF332D4FE6505980236C383F8E5420168FB88747C3F464BA79156C26FECECE20502A0555CF5B6BE4E8AC19900D718A3D2F95915DCE4B01A";
+        return System.getProperty("app.publicKeyHex", "04F807CE4ECE7BFC9BFCF332D4FE6505980236C383F8E5420168FB88747C3F464BA79156C26FECECE20502A0555CF5B6BE4E8AC19900D718A3D2F95915DCE4B01A");
     }
 
     public static String getHttpUrl() {
-        return "http://api.example";
+        return System.getProperty("app.httpUrl", "http://api.example");
     }
 }

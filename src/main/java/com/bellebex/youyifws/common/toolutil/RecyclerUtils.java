@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellebex.youyifws.R;
 import com.pelritra.library.recycler.RecyclerLinearSpace;
 import com.pelritra.library.util.DensityUtil;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RecyclerUtils {
 
@@ -26,20 +26,20 @@ public class RecyclerUtils {
     }
 
     public static void setupRefresh(SmartRefreshLayout refreshLayout, Object listener) {
-        if (listener instanceof com.scwang.smartrefresh.layout.c.e) {
-            refreshLayout.a((com.scwang.smartrefresh.layout.c.e) listener);
+        if (listener instanceof com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) {
+            refreshLayout.setOnRefreshLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) listener);
         }
-        if (listener instanceof com.scwang.smartrefresh.layout.c.b_2) {
-            refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) listener);
+        if (listener instanceof com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) {
+            refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener);
         }
-        if (listener instanceof com.scwang.smartrefresh.layout.c.d) {
-            refreshLayout.a((com.scwang.smartrefresh.layout.c.d) listener);
+        if (listener instanceof com.scwang.smart.refresh.layout.listener.OnRefreshListener) {
+            refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) listener);
         }
         setMaterialHeader(refreshLayout);
     }
 
     public static void setMaterialHeader(SmartRefreshLayout refreshLayout) {
-        refreshLayout.a(new MaterialHeader(refreshLayout.getContext()).a(false).a(refreshLayout.getContext().getResources().getColor(R.color.main_color)));
+        refreshLayout.setRefreshHeader(new MaterialHeader(refreshLayout.getContext()).setShowBezierWave(false).setColorSchemeColors(refreshLayout.getContext().getResources().getColor(R.color.main_color)));
     }
 
     public static void setLinearLayout(RecyclerView recyclerView) {

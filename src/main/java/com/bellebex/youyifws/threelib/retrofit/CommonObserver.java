@@ -7,7 +7,7 @@ import rx.Subscriber;
 import com.bellebex.youyifws.common.contract.ProgressCallback;
 import com.bellebex.youyifws.common.contract.ResultCallback;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base subscriber that ties the progress dialog and pull-to-refresh state to the request's
@@ -97,8 +97,8 @@ public abstract class CommonObserver<T> extends Subscriber<T> {
      */
     private void setRefresh() {
         if (layout != null) {
-            layout.g(false);
-            layout.h(false);
+            layout.finishRefresh(false);
+            layout.finishLoadMore(false);
         }
     }
 

@@ -2,9 +2,10 @@ package com.bellebex.youyifws.threelib.retrofit;
 
 import android.util.Log;
 
-import c.a.b.a_2;
-import c.e_2;
-import c.f_2;
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
@@ -26,6 +27,8 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.HttpException;
 
 public class NetWorks {
     /**
@@ -38,18 +41,18 @@ public class NetWorks {
      * This is the only call whose params are sent as plain JSON through MapToJsonBody, with no
      * deviceNo, no reqData encryption and no sign.
      */
-    public static void GetClientPrivateKey(BaseActivity context, Map<String, Object> params, f_2<GetClientPrivateKeyBean> callback) {
+    public static void GetClientPrivateKey(BaseActivity context, Map<String, Object> params, Observer<GetClientPrivateKeyBean> callback) {
         // Do not swap MapToJsonBody for one of the encrypting builders without matching the
         // endpoint, because the body shape would change from the raw params to the
         // deviceNo/reqData/sign envelope.
         setSubscribe(context, service.getClientPrivateKey(MapToJsonBody(params)), callback);
     }
 
-    public static void SendMsgCode(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void SendMsgCode(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.sendMsgCode(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void Register(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void Register(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.register(MapObjectToJsonBody(params)), callback);
     }
 
@@ -57,69 +60,69 @@ public class NetWorks {
      * Uses MapToJsonBodyNoSession, so a "token" entry in params is lifted out of the encrypted
      * payload and sent beside it, and it is removed from the caller's map.
      */
-    public static void AppHsyServerProviderLogin(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void AppHsyServerProviderLogin(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.appHsyServerProviderLogin(MapToJsonBodyNoSession(params)), callback);
     }
 
-    public static void LoginOut(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void LoginOut(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.loginOut(MapObjectToJsonBody(params)), callback);
     }
 
     /**
      * Same envelope as the login call: any token is sent outside reqData and removed from params.
      */
-    public static void AppTestLicense(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void AppTestLicense(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.appTestLicense(MapToJsonBodyNoSession(params)), callback);
     }
 
     /**
      * Same envelope as the login call: any token is sent outside reqData and removed from params.
      */
-    public static void FindNewestVersion(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void FindNewestVersion(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.doFindNewestVersion(MapToJsonBodyNoSession(params)), callback);
     }
 
-    public static void EditPhone(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void EditPhone(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.editPhone(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void EditSettleCard(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void EditSettleCard(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.editSettleCard(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void EditPassword(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void EditPassword(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.editPassword(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void SetPayPwd(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void SetPayPwd(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.setPayPwd(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void SetGesturePwd(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void SetGesturePwd(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.setGesturePwd(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getRefCode(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getRefCode(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getRefCode(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void GetAgentDetailInfo(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void GetAgentDetailInfo(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getAgentDetailInfo(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ResetPayPwd(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ResetPayPwd(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.resetPayPwd(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ResetLoginPwd(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ResetLoginPwd(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.resetLoginPwd(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void HeadPortraitSetting(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void HeadPortraitSetting(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.headPortraitSetting(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void GetHeadPortrait(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void GetHeadPortrait(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getHeadPortrait(MapObjectToJsonBody(params)), callback);
     }
 
@@ -127,324 +130,324 @@ public class NetWorks {
      * Takes a bean rather than a map, so it goes through ObjectToJsonBody, which serializes the
      * whole object with Gson before encrypting it.
      */
-    public static void CompletDataAutoAudit(BaseActivity context, MerchantAddInfo params, f_2<CommonData> callback) {
+    public static void CompletDataAutoAudit(BaseActivity context, MerchantAddInfo params, Observer<CommonData> callback) {
         setSubscribe(context, service.completDataAutoAudit(ObjectToJsonBody(params)), callback);
     }
 
-    public static void CompletDataManualAudit(BaseActivity context, MerchantAddInfo params, f_2<CommonData> callback) {
+    public static void CompletDataManualAudit(BaseActivity context, MerchantAddInfo params, Observer<CommonData> callback) {
         setSubscribe(context, service.completDataManualAudit(ObjectToJsonBody(params)), callback);
     }
 
-    public static void GetAgentServerStatus(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void GetAgentServerStatus(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getAgentServerStatus(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void OcrMatchIdentity(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void OcrMatchIdentity(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.ocrMatchIdentity(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void OcrBankCard(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void OcrBankCard(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.ocrBankCard(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void SaveLivenessForMerch(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void SaveLivenessForMerch(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.saveLiveness(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getFaceToken(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getFaceToken(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getFaceToken(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void terminalCountList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void terminalCountList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.terminalCountList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryOwnerNoAllocateTerm(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryOwnerNoAllocateTerm(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryOwnerNoAllocateTerm(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void transferTermToTarget(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void transferTermToTarget(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.transferTermToTarget(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryAllocateTermRecordByPage(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryAllocateTermRecordByPage(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryAllocateTermRecordByPage(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void editAllotStatusConfirm(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void editAllotStatusConfirm(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.editAllotStatusConfirm(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void terAllocationDetail(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void terAllocationDetail(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.terAllocationDetail(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getAllAgentInfoList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getAllAgentInfoList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getAllAgentInfoList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void merAllocateToSelfCheck(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void merAllocateToSelfCheck(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.merAllocateToSelfCheck(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void merAllocateToSelf(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void merAllocateToSelf(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.merAllocateToSelf(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryOwnTermTypeList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryOwnTermTypeList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryOwnTermTypeList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getOrgMapping(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getOrgMapping(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getOrgMapping(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getAllProvince(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getAllProvince(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getAllProvince(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryAllCity(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryAllCity(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryAllCity(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryAllCounty(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryAllCounty(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryAllCounty(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void sendRegisterSms(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void sendRegisterSms(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.sendRegisterSms(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void taxUserRegister(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void taxUserRegister(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.taxUserRegister(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void selAccFlow(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void selAccFlow(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.selAccFlow(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getAccWalletBalance(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getAccWalletBalance(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getAccWalletBalance(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void withdraw(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void withdraw(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.withdraw(MapObjectToJsonBody(params)), callback);
     }
 
 
-    public static void teamManageQuery(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void teamManageQuery(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.teamManageQuery(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void teamManageQueryDetail(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void teamManageQueryDetail(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.teamManageQueryDetail(MapObjectToJsonBody(params)), callback);
     }
 
 
 
-    public static void expressAdd(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void expressAdd(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.expressAdd(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void expressEdit(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void expressEdit(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.expressEdit(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void expressDelete(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void expressDelete(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.expressDelete(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void expressList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void expressList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.expressList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getGiftBagList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getGiftBagList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getGiftBagList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void orderSubmit(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void orderSubmit(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
     setSubscribe(context, service.orderSubmit(MapObjectToJsonBody(params)), callback);
 }
 
-    public static void addQkUserAddress(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void addQkUserAddress(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.addQkUserAddress(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getQkUserAddress(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getQkUserAddress(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getQkUserAddress(MapObjectToJsonBody(params)), callback);
     }
-    public static void orderPay(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void orderPay(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.orderPay(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void listSimpleOrder(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void listSimpleOrder(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.listSimpleOrder(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryDetailOrder(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryDetailOrder(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryDetailOrder(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryPayRecordList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryPayRecordList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryPayRecordList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryPayRecordDetail(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryPayRecordDetail(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryPayRecordDetail(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void received(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void received(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.received(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void orderCancel(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void orderCancel(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.cancel(MapObjectToJsonBody(params)), callback);
     }
 
 
-    public static void selDirectMerchList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void selDirectMerchList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.selDirectMerchList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void selDirectMerchDetail(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void selDirectMerchDetail(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.selDirectMerchDetail(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void thisMonthTotalTrans(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void thisMonthTotalTrans(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.thisMonthTotalTrans(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void directTransAmount(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void directTransAmount(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.directTransAmount(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void selAgentOwnTermRewardInfo(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void selAgentOwnTermRewardInfo(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.selAgentOwnTermRewardInfo(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getActiveTermDetail(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getActiveTermDetail(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getActiveTermDetail(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void TeamNameSet(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void TeamNameSet(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.teamNameSet(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryTeamName(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryTeamName(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryTeamName(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryThisMonthTransData(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryThisMonthTransData(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryThisMonthTransData(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryDirectSummaryByTime(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryDirectSummaryByTime(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryDirectSummaryByTime(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryTeamSummaryByTime(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryTeamSummaryByTime(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryTeamSummaryByTime(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void QueryAuditBillResult(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void QueryAuditBillResult(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryAuditBillResult(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void directProfitAmount(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void directProfitAmount(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.directProfitAmount(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryDirectProfitByTime(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryDirectProfitByTime(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryDirectProfitByTime(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void thisMonthProfitTotal(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void thisMonthProfitTotal(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.thisMonthProfitTotal(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void withdrawRecord(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void withdrawRecord(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.withdrawRecord(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void couponRecord(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void couponRecord(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.couponRecord(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryParentMobile(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryParentMobile(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryParentMobile(MapObjectToJsonBody(params)), callback);
     }
-    public static void queryPayOrgList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryPayOrgList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryPayOrgList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryRegisterUrl(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryRegisterUrl(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryRegisterUrl(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void VoucherConsume(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void VoucherConsume(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.voucherConsume(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryNoticePageList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryNoticePageList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryNoticePageList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryNoticeById(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryNoticeById(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryNoticeById(MapObjectToJsonBody(params)), callback);
     }
 
 
-    public static void aliAppPay(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void aliAppPay(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.aliAppPay(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void wxAppPay(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void wxAppPay(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.wxAppPay(MapObjectToJsonBody(params)), callback);
     }
 
 
 
-    public static void GetMarketingActivityList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void GetMarketingActivityList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getMarketingActivityList(MapObjectToJsonBody(params)), callback);
     }
-    public static void MeetOrderConditions(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void MeetOrderConditions(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.meetOrderConditions(MapObjectToJsonBody(params)), callback);
     }
-    public static void OngoingCount(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void OngoingCount(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.ongoingCount(MapObjectToJsonBody(params)), callback);
     }
-    public static void VoucherCount(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void VoucherCount(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.voucherCount(MapObjectToJsonBody(params)), callback);
     }
-    public static void VoucherInfoList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void VoucherInfoList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.voucherInfoList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void QueryMarketingActivityByCode(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void QueryMarketingActivityByCode(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryMarketingActivityByCode(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ServerProviderQuickPay(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ServerProviderQuickPay(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.serverProviderQuickPay(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ServerProviderQuickPaySms(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ServerProviderQuickPaySms(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.serverProviderQuickPaySms(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ServerProviderQuickSignPay(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ServerProviderQuickSignPay(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.serverProviderQuickSignPay(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ServerProviderQuickSignSms(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ServerProviderQuickSignSms(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.serverProviderQuickSignSms(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void UserRegister(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void UserRegister(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.userRegister(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getUserRegisterSms(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getUserRegisterSms(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getUserRegisterSms(MapObjectToJsonBody(params)), callback);
     }
 
@@ -452,374 +455,374 @@ public class NetWorks {
      * Bean-based like CompletDataAutoAudit: the OfflineInfo object is serialized with Gson and
      * encrypted as one string.
      */
-    public static void OfflineByStages(BaseActivity context, OfflineInfo params, f_2<CommonData> callback) {
+    public static void OfflineByStages(BaseActivity context, OfflineInfo params, Observer<CommonData> callback) {
         setSubscribe(context, service.offlineByStages(ObjectToJsonBody(params)), callback);
     }
 
-    public static void getDefaultCodeStatus(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getDefaultCodeStatus(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getDefaultCodeStatus(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryIndirectMerchantStickerApplyList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryIndirectMerchantStickerApplyList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryIndirectMerchantStickerApplyList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void applyIndirectNfcTagForYc(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void applyIndirectNfcTagForYc(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.applyIndirectNfcTagForYc(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void writeIndirectCardSuccess(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void writeIndirectCardSuccess(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.writeIndirectCardSuccess(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getMposLimit(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getMposLimit(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getMposLimit(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void byStages(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void byStages(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.byStages(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void mposPaymentOrderSearch(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void mposPaymentOrderSearch(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.mposPaymentOrderSearch(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void resetDefRRCType(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void resetDefRRCType(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.resetDefRRCType(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getSpStatus(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getSpStatus(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getSpStatus(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void setUseType(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void setUseType(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.setUseType(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void remindSwitchSet(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void remindSwitchSet(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.remindSwitchSet(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void registryQuotaQuickConsume(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void registryQuotaQuickConsume(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.registryQuotaQuickConsume(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void purchaseOrder(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void purchaseOrder(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.purchaseOrder(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void purchaseOrderCancel(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void purchaseOrderCancel(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.purchaseOrderCancel(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void purchaseOrderConfirmReceipt(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void purchaseOrderConfirmReceipt(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.purchaseOrderConfirmReceipt(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void typeDetail(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void typeDetail(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.typeDetail(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void activedTerminalInfoSearch(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void activedTerminalInfoSearch(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.activedTerminalInfoSearch(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void batchTransfersTerminal(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void batchTransfersTerminal(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.batchTransfersTerminal(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryMerchantStickerApplyDetail(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryMerchantStickerApplyDetail(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryMerchantStickerApplyDetail(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getTerminalActiveUsers(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getTerminalActiveUsers(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getTerminalActiveUsers(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void getActiveTerminals(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void getActiveTerminals(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getActiveTerminals(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void mposActConfirmReceipt(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void mposActConfirmReceipt(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.mposActConfirmReceipt(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void mposActOrderStatusCancel(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void mposActOrderStatusCancel(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.mposActOrderStatusCancel(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void activedTerminalRewardSearch(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void activedTerminalRewardSearch(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.activedTerminalRewardSearch(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void mposActOrderInfo(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void mposActOrderInfo(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.mposActOrderInfo(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void unionMainSweepConsume(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void unionMainSweepConsume(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.unionMainSweepConsume(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void mposActOrderList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void mposActOrderList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.mposActOrderList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void qkReplaceApplyHandle(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void qkReplaceApplyHandle(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.qkReplaceApplyHandle(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void qkReplaceApplyList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void qkReplaceApplyList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.qkReplaceApplyList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void deliveryMpos(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void deliveryMpos(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.deliveryMpos(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void merchantApplyList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void merchantApplyList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.merchantApplyList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void mposPurchaseOrder(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void mposPurchaseOrder(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.mposPurchaseOrder(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void mposQuickConsume(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void mposQuickConsume(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.mposQuickConsume(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void mposActInfoList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void mposActInfoList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.mposActInfoList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void terminalCount(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void terminalCount(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.terminalCount(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void recallOrReceiveOperTerminal(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void recallOrReceiveOperTerminal(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.recallOrReceiveOperTerminal(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void terminalModelList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void terminalModelList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.terminalModelList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryTransfersRecordDetail(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryTransfersRecordDetail(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryTransfersRecordDetail(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryTransfersRecord(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryTransfersRecord(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryTransfersRecord(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void transfersTerminal(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void transfersTerminal(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.transfersTerminal(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryTerminalInfoList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryTerminalInfoList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryTerminalInfoList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ckSettOrderAddInfo(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ckSettOrderAddInfo(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.ckSettOrderAddInfo(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void generateQkRemitBatch(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void generateQkRemitBatch(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.generateQkRemitBatch(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ckSettOrderList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ckSettOrderList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.ckSettOrderList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void creditSharingRecord(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void creditSharingRecord(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.creditSharingRecord(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void creditQueryShortURL(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void creditQueryShortURL(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.creditQueryShortURL(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryBankListCredit(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryBankListCredit(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryBankListCredit(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void creditQueryOrderList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void creditQueryOrderList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.creditQueryOrderList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void creditSelectReferer(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void creditSelectReferer(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.creditSelectReferer(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void creditRegister(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void creditRegister(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.creditRegister(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void totalLowerSpDetailInfoWithPage(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void totalLowerSpDetailInfoWithPage(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.totalLowerSpDetailInfoWithPage(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void totalOwnMerDetailInfoWithPage(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void totalOwnMerDetailInfoWithPage(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.totalOwnMerDetailInfoWithPage(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryIsAllowNfc(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryIsAllowNfc(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryIsAllowNfc(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void aliPayMainSweepConsume(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void aliPayMainSweepConsume(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.aliPayMainSweepConsume(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void wxPayMainSweepConsume(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void wxPayMainSweepConsume(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.wxPayMainSweepConsume(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryNfcTag(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryNfcTag(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryNfcTag(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void lockCardSuccess(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void lockCardSuccess(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.lockCardSuccess(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void stickerApplyRevoke(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void stickerApplyRevoke(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.stickerApplyRevoke(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryLogisticsCompany(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryLogisticsCompany(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryLogisticsCompany(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void stickerDelivery(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void stickerDelivery(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.stickerDelivery(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void queryMerchantStickerApplyList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void queryMerchantStickerApplyList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryMerchantStickerApplyList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void applyNfcTagForYc(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void applyNfcTagForYc(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.applyNfcTagForYc(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void writeCardSuccess(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void writeCardSuccess(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.writeCardSuccess(MapObjectToJsonBody(params)), callback);
     }
-    public static void applyListQuery(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void applyListQuery(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.applyListQuery(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void HsyServerProviderBaseInfoSel(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void HsyServerProviderBaseInfoSel(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.hsyServerProviderBaseInfoSel(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void QueryAuthAuthenticationUrl(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void QueryAuthAuthenticationUrl(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryAuthAuthenticationUrl(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void BankTypeListAll(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void BankTypeListAll(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.bankTypeListAll(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void SubBankList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void SubBankList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.subBankList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void HsySpValidateMobile(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void HsySpValidateMobile(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.hsySpValidateMobile(MapObjectToJsonBody(params)), callback);
     }
 
 
-    public static void HsyMerchantTransStat(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void HsyMerchantTransStat(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.hsyMerchantTransStat(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ListBankCard(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ListBankCard(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.listBankCard(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ServerProviderSignSms(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ServerProviderSignSms(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.serverProviderSignSms(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ServerProviderReSignSms(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ServerProviderReSignSms(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.serverProviderReSignSms(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ServerProviderSign(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ServerProviderSign(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.serverProviderSign(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ServerProviderReSign(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ServerProviderReSign(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.serverProviderReSign(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void ActCodeInfoOverview(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ActCodeInfoOverview(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.actCodeInfoOverview(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void CanSendCountList(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void CanSendCountList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.canSendCountList(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void RebRefSend(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void RebRefSend(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.rebRefSend(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void GetActiveUsers(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void GetActiveUsers(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.getActiveUsers(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void currentLevelAndTransInfo(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void currentLevelAndTransInfo(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.currentLevelAndTransInfo(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void openActivityCode(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void openActivityCode(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.openActivityCode(MapObjectToJsonBody(params)), callback);
     }
 
-    public static void untie(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void untie(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.untie(MapObjectToJsonBody(params)), callback);
 
     }
 
-    public static void CheckForYc(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void CheckForYc(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.checkForYc(MapObjectToJsonBody(params)), callback);
 
     }
-    public static void ApplyInitForYc(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ApplyInitForYc(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.applyInitForYc(MapObjectToJsonBody(params)), callback);
 
     }
-    public static void ApplyForYc(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ApplyForYc(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.applyForYc(MapObjectToJsonBody(params)), callback);
 
     }
-    public static void ApplyForYcPay(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ApplyForYcPay(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.applyForYcPay(MapObjectToJsonBody(params)), callback);
 
     }
-    public static void ApplyForYcPaygetToken(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void ApplyForYcPaygetToken(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.applyForYcPaygetToken(MapObjectToJsonBody(params)), callback);
 
     }
-    public static void VerifyInitForYc(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void VerifyInitForYc(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.verifyInitForYc(MapObjectToJsonBody(params)), callback);
 
     }
-    public static void VerifyForYc(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void VerifyForYc(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.verifyForYc(MapObjectToJsonBody(params)), callback);
 
     }
-    public static void querySticker(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void querySticker(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.query(MapObjectToJsonBody(params)), callback);
 
     }
 
 
-    public static void stickerApply(BaseActivity context, Map<String, Object> params, f_2<CommonData> callback) {
+    public static void stickerApply(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.stickerApply(MapObjectToJsonBody(params)), callback);
 
     }
@@ -959,13 +962,25 @@ public class NetWorks {
     }
 
     /**
+     * NetService returns retrofit2.Call: it runs synchronously on the subscribing (io) thread, and a
+     * non-2xx reply goes to onError as an HttpException.
+     */
+    private static <T> Observable<T> rx(Call<T> call) {
+        return Observable.fromCallable(() -> {
+            retrofit2.Response<T> r = call.execute();
+            if (!r.isSuccessful()) throw new HttpException(r);
+            return r.body();
+        });
+    }
+
+    /**
      * This overload takes no activity, so the subscription is not bound to any activity lifecycle.
      */
-    public static <T> void setSubscribe(e_2<T> observable, f_2<T> callback) {
-        observable
-                .b(c.h.a_2.c())
-                .a(a_2.a())
-                .a(callback);
+    public static <T> void setSubscribe(Call<T> call, Observer<T> callback) {
+        rx(call)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     /**
@@ -973,15 +988,15 @@ public class NetWorks {
      * filtered for ActivityLifeCycleEvent.STOP, so the request's fate is tied to that activity
      * reaching STOP.
      */
-    public static <T> void setSubscribe(final BaseActivity activity, e_2<T> observable, f_2<T> callback) {
-        observable
-                .a((e_2.c_2<T, Object>) upstream -> upstream
-                        .b(activity.lifecycleSubject.e(event -> event.equals(ActivityLifeCycleEvent.STOP)))
-                        .b(c.h.a_2.c())
-                        .c(c.h.a_2.c())
-                        .b(a_2.a())
-                        .a(a_2.a()))
-                .a(callback);
+    public static <T> void setSubscribe(final BaseActivity activity, Call<T> call, Observer<T> callback) {
+        rx(call)
+                .compose((Observable.Transformer<T, T>) upstream -> upstream
+                        .takeUntil(activity.lifecycleSubject.filter(event -> event.equals(ActivityLifeCycleEvent.STOP)))
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread()))
+                .subscribe(callback);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.bellebex.youyifws.threelib.retrofit
 
 import android.content.Context
 
-import c.f_2
+import rx.Observer
 
 import com.bellebex.youyifws.common.base.BaseActivity
 import com.bellebex.youyifws.common.bean.CommonData
@@ -11,7 +11,7 @@ import com.bellebex.youyifws.common.bean.CommonData
  * With showDialog false, no BaseActivity method is called from any callback here.
  */
 class ReNorrovanObserver(private val context: Context, private var showDialog: Boolean = true) :
-        f_2<CommonData> {
+        Observer<CommonData> {
 
     /**
      * Results are ignored; only start, error and completion drive the dialog.
@@ -25,7 +25,7 @@ class ReNorrovanObserver(private val context: Context, private var showDialog: B
      */
     fun onStart() {
         if (showDialog)
-            (context as? BaseActivity)?.a_()
+            (context as? BaseActivity)?.onStart2()
     }
 
 
@@ -34,13 +34,13 @@ class ReNorrovanObserver(private val context: Context, private var showDialog: B
      */
     override fun onError(e: Throwable) {
         if (showDialog) {
-            (context as? BaseActivity)?.e()
+            (context as? BaseActivity)?.onFinish()
         }
     }
 
     override fun onCompleted() {
         if (showDialog) {
-            (context as? BaseActivity)?.e()
+            (context as? BaseActivity)?.onFinish()
         }
     }
 

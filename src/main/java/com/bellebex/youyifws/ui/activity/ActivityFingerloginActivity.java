@@ -342,7 +342,7 @@ public class ActivityFingerloginActivity extends BaseActivity {
                     // If another account was remembered, the stored state switches to this
                     // account; otherwise the name is saved and the lock counter reset to 0.
                     if (!savedUserNames.equals(userAccount)) {
-                        ShangFuTongApplication.mSharedPref.onUserChanged(userAccount);
+                        ShangFuTongApplication.mSharedPref.resetUserState(userAccount);
                     } else {
                         ShangFuTongApplication.mSharedPref.putString("user_names", userAccount);
                         ShangFuTongApplication.mSharedPref.putInt("lock_count", 0);
@@ -385,7 +385,7 @@ public class ActivityFingerloginActivity extends BaseActivity {
     }
 
     private void setHintText(String text) {
-        if (ViewUtils.isNotNull(hintDescTv)) {
+        if (ViewUtils.allNotNull(hintDescTv)) {
             hintDescTv.setText(text);
         }
     }

@@ -159,7 +159,7 @@ public class ActivityLockviewActivity extends BaseActivity implements View.OnCli
                 topView.setTitleText(getString(R.string.title_setlock));
                 // In setup mode the displayed account comes from stored preferences, overriding
                 // any "name" extra. In login mode the extra is used as passed.
-                accountName = ShangFuTongApplication.mSharedPref.getStringOrDefault("user_names", "");
+                accountName = ShangFuTongApplication.mSharedPref.getString("user_names", "");
 
                 hintTv.setText(String.format(getResources().getString(
                         R.string.lock_login_account), StringUtils.maskAccount(
@@ -308,7 +308,7 @@ public class ActivityLockviewActivity extends BaseActivity implements View.OnCli
                 if (!StringUtils.isEmpty(savedUserName)
                         && !savedUserName.equals(accountName)) {
                     //保存用户名
-                    ShangFuTongApplication.mSharedPref.saveUserName(accountName);
+                    ShangFuTongApplication.mSharedPref.resetUserState(accountName);
                 } else {
                     //保存用户名
                     ShangFuTongApplication.mSharedPref.putString("user_names", accountName);
@@ -363,7 +363,7 @@ public class ActivityLockviewActivity extends BaseActivity implements View.OnCli
 
     private void requestStoragePermission() {
         //首先判断权限
-        permissionHelper.checkPermission(this, false);
+        permissionHelper.checkUpdate(this, false);
 
     }
 
@@ -376,7 +376,7 @@ public class ActivityLockviewActivity extends BaseActivity implements View.OnCli
         // denial.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.i("FindNewVersionUtils", "---ActivityLockviewActivity- -=-=onRequestPermissionsResult成功");
-            permissionHelper.onPermissionGranted();
+            permissionHelper.downloadAndInstall();
         } else {
             onSuccess("存储权限未获得");
         }

@@ -105,7 +105,7 @@ public class CardInfoHandActivity extends BaseActivity {
                     createLoadingDialog();
                     break;
                 case R.id.image_handholdface:
-                    EventTracker.onEvent("appRealnameHand");
+                    EventTracker.recordEventName("appRealnameHand");
                     captureRequestCode = handHoldFaceRequestCode;
                     createLoadingDialog();
                     break;
@@ -122,7 +122,7 @@ public class CardInfoHandActivity extends BaseActivity {
                         return;
                     }
 
-                    ShangFuTongApplication.mSharedPref.put("riskvalid", true);
+                    ShangFuTongApplication.mSharedPref.putBoolean("riskvalid", true);
                     startActivity(new Intent(CardInfoHandActivity.this, CardInfoActivity.class));
                     break;
                 default:

@@ -131,7 +131,7 @@ public class FaceActivity extends BaseActivity {
         // Without a video path no upload is made, so the user is told to run detection again.
         if (StringUtils.isEmpty(videoPath)) {
             onSuccess("请重新人脸识别");
-            hideLoading();
+            onFinish();
         } else {
 
             Map<String, Object> stringStringMap = new HashMap<>();
@@ -404,7 +404,7 @@ public class FaceActivity extends BaseActivity {
         LogUtil.log("onActivityResult", "onActivityResult");
         // Request code 2 is only logged as an event; the result handler below has an empty body.
         if (requestCode == 2) {
-            EventTracker.onEvent("appRealnameFace");
+            EventTracker.recordEventName("appRealnameFace");
             handleActivityResult(data, resultCode);
 
         }

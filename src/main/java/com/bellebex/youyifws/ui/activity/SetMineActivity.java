@@ -169,7 +169,7 @@ public class SetMineActivity extends BaseActivity {
      */
     private void logoutAndExit() {
         EventTracker.recordAction("appExitApp");
-        ShangFuTongApplication.mSharedPref.exitLogin(userName);
+        ShangFuTongApplication.mSharedPref.resetUserState(userName);
         openActivity(LoginActivity.class);
         ActivityStack.getInstance().finishAll();
     }

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.a.a.a.c_2;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Splash entry screen. It runs privacy consent, then the phone-state permission check, then
@@ -428,7 +428,7 @@ public class WelcomeActivity extends BaseActivity {
                 // A back press within 2000 ms of the previous one exits. Otherwise only the hint
                 // is shown and the time is recorded.
                 if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-                    Toast toast = c_2.a(this, "再按一次返回键,退出程序", Toast.LENGTH_LONG);
+                    Toast toast = ToastCompat.makeText(this, "再按一次返回键,退出程序", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     lastBackPressTime = System.currentTimeMillis();

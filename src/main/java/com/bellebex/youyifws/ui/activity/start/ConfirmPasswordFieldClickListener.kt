@@ -31,8 +31,8 @@ class ConfirmPasswordFieldClickListener(private val view: View, private val inte
                 // The new helper replaces the shared activity field, so hideKeyboardHelper only
                 // affects the latest one.
                 activity.keyboardHelper = KeyboardHelper(activity, activity.decorView,activity.findViewById<EditText>(R.id.pass_s2))
-                if (!activity.keyboardHelper?.isShowing()!!) {
-                    activity.keyboardHelper?.show()
+                if (!activity.keyboardHelper?.isKeyboardShown()!!) {
+                    activity.keyboardHelper?.showKeyboard()
                 }
             }
         }

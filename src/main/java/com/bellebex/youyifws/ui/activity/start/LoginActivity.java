@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 showChangeTypeDialog();
                 break;
             case R.id.loss_pass:
-                EventTracker.recordEvent("appLoss");
+                EventTracker.recordEventName("appLoss");
                 startActivity(new Intent(this,LossPassActivity.class));
                 break;
             case R.id.register_b:
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         Intent localIntent = new Intent(this,
                                 ActivityFingerloginActivity.class)
                                 .putExtra("notification",notificationBean)
-                                .putExtra("name",ShangFuTongApplication.mSharedPref.getValue("user_names"));
+                                .putExtra("name",ShangFuTongApplication.mSharedPref.getString("user_names"));
                         startActivity(localIntent);
                     }else{
                         onSuccess("未打开指纹，或不支持指纹！");
@@ -366,8 +366,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if(securityKeyboard == null) {
                     securityKeyboard = new KeyboardHelper(LoginActivity.this, decorView, userPassword);
                 }
-                if (!securityKeyboard.isShowing()) {
-                    securityKeyboard.show();
+                if (!securityKeyboard.isKeyboardShown()) {
+                    securityKeyboard.showKeyboard();
                 }
                 break;
         }
@@ -449,7 +449,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         // The field is filled from the last saved user name. removeAccount and login compare
         // against this value, so it must be read before either runs.
-        currentUserName = ShangFuTongApplication.mSharedPref.getValue("user_names");
+        currentUserName = ShangFuTongApplication.mSharedPref.getString("user_names");
         userName.setText(currentUserName);
 
         String version = KeyboardUtil.getVersionName(this);  //版本号
@@ -554,8 +554,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void dismissSecurityKeyboard() {
         if(securityKeyboard != null) {
-            if (securityKeyboard.isShowing()) {
-                securityKeyboard.dismiss();
+            if (securityKeyboard.isKeyboardShown()) {
+                securityKeyboard.hideKeyboard();
             }
         }
     }
@@ -567,7 +567,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // shown and the time is stored. Every Back event returns true, including
                 // ACTION_DOWN, so the default back handling never runs.
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                    Toast toast = me.a.a.a.c_2.a(this, "再按一次返回键,退出程序", Toast.LENGTH_LONG);
+                    Toast toast = me.drakeet.support.toast.ToastCompat.makeText(this, "再按一次返回键,退出程序", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
                     lastBackPressTime = System.currentTimeMillis();

@@ -154,7 +154,7 @@ public class LossPassActivity extends BaseActivity {
         editText.requestFocus();
 
         passwordPopup = new KeyboardHelper(this, decorView, editText);
-        passwordPopup.show();
+        passwordPopup.showKeyboard();
     }
 
     // Disables text selection and copy/paste on the password fields
@@ -279,8 +279,8 @@ public class LossPassActivity extends BaseActivity {
         });
     }
     private void dismissPasswordPopup() {
-        if (passwordPopup != null && passwordPopup.isShowing()) {
-            passwordPopup.dismiss();
+        if (passwordPopup != null && passwordPopup.isKeyboardShown()) {
+            passwordPopup.hideKeyboard();
         }
     }
 

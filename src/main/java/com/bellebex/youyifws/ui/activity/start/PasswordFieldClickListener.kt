@@ -33,8 +33,8 @@ class PasswordFieldClickListener(private val view: View, private val interval: L
                 // A new helper replaces any earlier one on each accepted click. The previous
                 // helper is not hidden here.
                 activity.keyboardHelper = KeyboardHelper(activity, activity.decorView,activity.findViewById<EditText>(R.id.pass_s))
-                if (!activity.keyboardHelper?.isShowing()!!) {
-                    activity.keyboardHelper?.show()
+                if (!activity.keyboardHelper?.isKeyboardShown()!!) {
+                    activity.keyboardHelper?.showKeyboard()
                 }
             }
         }

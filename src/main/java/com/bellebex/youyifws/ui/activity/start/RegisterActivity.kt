@@ -292,7 +292,7 @@ class RegisterActivity : BaseActivity() {
                     // After success the activity closes whichever button is pressed; confirm first
                     // opens the web page.
                     YunDownLoadDialog(object : YunDownLoadListener {
-                        override fun onConfirm() {
+                        override fun onRegister() {
                             startActivity(
                                 Intent(
                                     this@RegisterActivity,
@@ -307,7 +307,7 @@ class RegisterActivity : BaseActivity() {
                             finish()
                         }
 
-                        override fun onCancel() {
+                        override fun onLater() {
                             finish()
                         }
 
@@ -322,7 +322,7 @@ class RegisterActivity : BaseActivity() {
      * 隐藏帮助对象
      */
     fun hideKeyboardHelper() {
-        keyboardHelper?.let { if (it.isShowing()) it.hide() }
+        keyboardHelper?.let { if (it.isKeyboardShown()) it.hideKeyboard() }
     }
 
     /**

@@ -1,0 +1,62 @@
+package com.bellebex.youyifws.common.toolutil;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.bellebex.youyifws.R;
+import com.bellebex.youyifws.common.base.StoragePaths;
+import com.bellebex.youyifws.ui.activity.HtmlViewActivity;
+
+/**
+ * 文字里的可点击 / 着色片段。
+ */
+public class SpanUtils {
+    private static final String DEFAULT_RULE_TEXT = "我已阅读并同意《用户协议》和《隐私权规则》";
+
+    /**
+     * 协议说明文字：其中每个《…》都可点击，打开对应协议的网页（名字含"隐私"的是隐私权规则，其余是用户协议）。
+     * TextView 没有文字时用默认文字。
+     */
+    public static void setRuleText(TextView textView) {
+        final Context context = textView.getContext();
+        String text = TextUtils.isEmpty(textView.getText()) ? DEFAULT_RULE_TEXT : textView.getText().toString();
+        SpannableString span = new SpannableString(text);
+        int color = ContextCompat.getColor(context, R.color.colorPrimary);
+        int from = 0;
+        int start;
+        while ((start = text.indexOf('《', from)) >= 0) {
+            int end = text.indexOf('》', start);
+            if (end < 0) {
+                break;
+            }
+            final String title = text.substring(start + 1, end);
+            final String url = title.contains("隐私") ? StoragePaths.PRIVACY_RULES_DIR : StoragePaths.RELEVANT_RULES_DIR;
+            span.setSpan(new ColorClickableSpan(color) {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    context.startActivity(new Intent(context, HtmlViewActivity.class)
+                            .putExtra("title", title)
+                            .putExtra("url", url));
+                }
+            }, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            from = end + 1;
+        }
+        textView.setText(span);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setHighlightColor(Color.TRANSPARENT);
+    }
+
+    public static void applyRule(TextView textView) {
+        setRuleText(textView);
+    }
+}

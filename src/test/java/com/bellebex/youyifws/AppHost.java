@@ -1,0 +1,303 @@
+package com.bellebex.youyifws;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part for the start runner and the tests: starts screens in Robolectric, follows the
+ * activities the app starts and finishes, and plays the user's part (tap, type, back, wait), prints
+ * the visible texts and saves screenshots of all windows under target/screens/.
+ */
+public class AppHost {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shots;
+
+    /** Starts a screen of the app, as the system does for an intent. */
+    public Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            stack.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no such screen: " + intent.getComponent(), e);
+        }
+    }
+
+    public Activity start(Class<? extends Activity> type) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper for the given time, giving network threads real time to answer. */
+    public void waitFor(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** Starts the activities the app asked for and drops the finished ones, delivering results. */
+    public void follow() {
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                changed = true;
+                if (next.getComponent() != null
+                        && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(next);
+                } else {
+                    System.out.println("[host] outside intent: " + next);
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    changed = true;
+                    ActivityController<? extends Activity> controller = stack.remove(i);
+                    if (i > 0) {
+                        Activity parent = stack.get(i - 1).get();
+                        shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                                shadowOf(activity).getResultIntent());
+                    }
+                    if (!activity.isDestroyed()) {
+                        try {
+                            controller.pause().stop().destroy();
+                        } catch (RuntimeException ignored) {
+                            // already torn down by the app
+                        }
+                    }
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** All window roots, bottom first: the activity's decor, then dialogs and pop-ups. */
+    @SuppressWarnings("unchecked")
+    public static List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> out = new ArrayList<>();
+            for (View v : (List<View>) views.get(instance)) {
+                if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) out.add(v);
+            }
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view with this id name or this text, searched from the top window down. */
+    public View find(String idOrText) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idOrText, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = id != 0 ? roots.get(i).findViewById(id) : null;
+            if (found == null || !found.isShown()) found = findText(roots.get(i), idOrText);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private View need(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) throw new AssertionError("no view '" + idOrText + "' on screen; texts: " + texts());
+        return view;
+    }
+
+    /** Taps a view by id name or text (its nearest clickable parent, as a finger would). */
+    public void tap(String idOrText) {
+        View view = need(idOrText);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.isClickable() ? target : view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** Taps the link (a clickable span) whose text is given, in any text on screen. */
+    public void tapLink(String linkText) {
+        for (View root : roots()) {
+            ClickableSpan span = findSpan(root, linkText);
+            if (span != null) {
+                span.onClick(root);
+                shadowOf(Looper.getMainLooper()).idle();
+                follow();
+                return;
+            }
+        }
+        throw new AssertionError("no link '" + linkText + "' on screen");
+    }
+
+    private static ClickableSpan findSpan(View view, String linkText) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                String spanned = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
+                if (spanned.contains(linkText)) return span;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ClickableSpan span = findSpan(((ViewGroup) view).getChildAt(i), linkText);
+                if (span != null) return span;
+            }
+        }
+        return null;
+    }
+
+    /** Types into a field found by id name (or by its current text or hint). */
+    public void type(String idOrText, String text) {
+        View view = need(idOrText);
+        if (!(view instanceof EditText)) throw new AssertionError(idOrText + " is no text field");
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a button of the dialog on top: positive, negative or neutral. */
+    public void dialogButton(String which) {
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof android.app.AlertDialog)) throw new AssertionError("no alert dialog on screen");
+        int button = "negative".equals(which) ? android.app.AlertDialog.BUTTON_NEGATIVE
+                : "neutral".equals(which) ? android.app.AlertDialog.BUTTON_NEUTRAL : android.app.AlertDialog.BUTTON_POSITIVE;
+        ((android.app.AlertDialog) dialog).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    public void back() {
+        Activity activity = current();
+        List<View> roots = roots();
+        View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        if (top != null && activity != null && top != activity.getWindow().getDecorView()) {
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        } else if (activity != null) {
+            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** The texts a person sees now, top window last. */
+    public static List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+            else if (view instanceof EditText && ((EditText) view).getHint() != null) out.add("[" + ((EditText) view).getHint() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Prints the current screen: activity, texts and the toast shown last. */
+    public void print() {
+        Activity activity = current();
+        System.out.println("[screen] " + (activity == null ? "(none)" : activity.getClass().getSimpleName()));
+        System.out.println("[texts] " + texts());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null) System.out.println("[toast] " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Saves all windows, dialogs over the screen, as target/screens/NN-name.png. */
+    public File screenshot(String name) {
+        List<View> roots = roots();
+        if (roots.isEmpty()) return null;
+        View base = roots.get(0);
+        int w = Math.max(1, base.getWidth()), h = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            int left = (w - root.getWidth()) / 2, topY = (h - root.getHeight()) / 2;
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+                }
+                if (lp.width == WindowManager.LayoutParams.MATCH_PARENT || i == 0) left = 0;
+                if (lp.height == WindowManager.LayoutParams.MATCH_PARENT || i == 0) topY = 0;
+            }
+            canvas.save();
+            canvas.translate(left, topY);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File out = new File("target/screens", String.format("%02d-%s.png", ++shots, name));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("[screenshot] " + out.getPath());
+        return out;
+    }
+}

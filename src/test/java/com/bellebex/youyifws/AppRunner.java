@@ -1,0 +1,104 @@
+package com.bellebex.youyifws;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: runs the app in Robolectric from the manifest's launcher (or from the screen a
+ * script's first "start" step names) and plays the user's steps of the script file given as
+ * -Dapp.script (README: "Start the app"). Not a test: surefire's patterns don't match its name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    @Test
+    public void run() throws Exception {
+        AppHost host = new AppHost();
+        BackendSetting.useStandIn();
+        List<String> steps = new ArrayList<>();
+        String script = System.getProperty("app.script", "");
+        if (!script.isEmpty()) steps.addAll(Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8));
+        boolean started = false;
+        for (String line : steps) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            if (!started && !line.startsWith("start ")) {
+                launch(host);
+            }
+            started = true;
+            System.out.println("[step] " + line);
+            String[] words = line.split("\\s+", 2);
+            String arg = words.length > 1 ? words[1] : "";
+            switch (words[0]) {
+                case "start":
+                    BackendSetting.handOverClientKey();
+                    host.start(intent(arg));
+                    host.waitFor(300);
+                    break;
+                case "tap": host.tap(arg); break;
+                case "link": host.tapLink(arg); break;
+                case "type": {
+                    String[] parts = arg.split("\\s+", 2);
+                    host.type(parts[0], parts.length > 1 ? parts[1] : "");
+                    break;
+                }
+                case "dialog": host.dialogButton(arg); break;
+                case "back": host.back(); break;
+                case "wait": host.waitFor(arg.isEmpty() ? 1000 : Long.parseLong(arg)); break;
+                case "texts": break;
+                case "shot": host.screenshot(arg); continue;
+                default: throw new IllegalArgumentException("unknown step: " + line);
+            }
+            show(host);
+        }
+        if (!started) {
+            launch(host);
+        }
+    }
+
+    private static void launch(AppHost host) {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        host.start(launcher);
+        host.waitFor(500);
+        show(host);
+    }
+
+    private static void show(AppHost host) {
+        host.print();
+        Activity activity = host.current();
+        host.screenshot(activity == null ? "none" : activity.getClass().getSimpleName());
+    }
+
+    /** "ui.activity.start.LoginActivity key=value ..." -> an intent with string extras. */
+    private static Intent intent(String arg) throws ClassNotFoundException {
+        List<String> words = new ArrayList<>(Arrays.asList(arg.split("\\s+")));
+        String name = words.remove(0);
+        if (!name.contains(".") || name.startsWith("ui.") || name.startsWith("common.")) {
+            name = "com.bellebex.youyifws." + (name.contains(".") ? name : "ui.activity." + name);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+        for (String extra : words) {
+            String[] kv = extra.split("=", 2);
+            if (kv.length == 2) {
+                if (kv[1].matches("-?\\d+")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+                else intent.putExtra(kv[0], kv[1]);
+            }
+        }
+        return intent;
+    }
+}

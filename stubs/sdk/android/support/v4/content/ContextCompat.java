@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the old support library class that the served SmartRefreshLayout 2.x (a
+ * support-library build) links against: it hands on to its androidx successor.
+ */
+package android.support.v4.content;
+
+public class ContextCompat extends androidx.core.content.ContextCompat {
+    protected ContextCompat() {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the old support library class that the served SmartRefreshLayout 2.x (a
+ * support-library build) links against: it hands on to its androidx successor.
+ */
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the old support library class that the served SmartRefreshLayout 2.x (a
+ * support-library build) links against: it hands on to its androidx successor.
+ */
+package android.support.v4.view;
+
+public class ViewCompat extends androidx.core.view.ViewCompat {
+    protected ViewCompat() {
+    }
+}
