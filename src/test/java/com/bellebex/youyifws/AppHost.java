@@ -36,6 +36,15 @@ import org.robolectric.android.controller.ActivityController;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private static int hosts;
+
+    /**
+     * Robolectric starts each test's clock anew while static state (ClickUtils' last tap times)
+     * lives on in the class loader: each host starts a minute after the one before.
+     */
+    public AppHost() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(++hosts));
+    }
 
     /** Starts a screen of the app, as the system does for an intent. */
     public Activity start(Intent intent) {
@@ -122,6 +131,10 @@ public class AppHost {
             for (View v : (List<View>) views.get(instance)) {
                 if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow()) out.add(v);
             }
+            // the activity's own window first, then the ones over it (a dialog shown in onCreate
+            // is added before the activity's window)
+            out.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
             return out;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

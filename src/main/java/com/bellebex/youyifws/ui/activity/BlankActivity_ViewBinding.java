@@ -25,10 +25,10 @@ public class BlankActivity_ViewBinding implements Unbinder {
   public BlankActivity_ViewBinding(BlankActivity target, View source) {
     this.target = target;
 
-    target.emptyLayout = Utils.b(source, R.id.empty_layout, "field 'emptyLayout'", FrameEmptyLayout.class);
-    target.topView = Utils.b(source, R.id.top_view, "field 'topView'", TopView.class);
-    target.ivEmptyIcon = Utils.b(source, R.id.iv_empty_icon, "field 'ivEmptyIcon'", ImageView.class);
-    target.tvEmptyText = Utils.b(source, R.id.tv_empty_text, "field 'tvEmptyText'", TextView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", FrameEmptyLayout.class);
+    target.topView = Utils.findRequiredViewAsType(source, R.id.top_view, "field 'topView'", TopView.class);
+    target.ivEmptyIcon = Utils.findRequiredViewAsType(source, R.id.iv_empty_icon, "field 'ivEmptyIcon'", ImageView.class);
+    target.tvEmptyText = Utils.findRequiredViewAsType(source, R.id.tv_empty_text, "field 'tvEmptyText'", TextView.class);
   }
 
   @Override

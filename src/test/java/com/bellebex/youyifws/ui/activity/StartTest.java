@@ -1,0 +1,92 @@
+package com.bellebex.youyifws.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.view.WindowManager;
+
+import com.bellebex.youyifws.AppHost;
+import com.bellebex.youyifws.BackendSetting;
+import com.bellebex.youyifws.R;
+import com.bellebex.youyifws.common.base.ShangFuTongApplication;
+import com.bellebex.youyifws.common.base.StoragePaths;
+import com.bellebex.youyifws.ui.activity.start.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** S1 privacy consent, S2 key exchange and licence check, X2 lost network, X3 screen rules. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void backend() {
+        BackendSetting.useStandIn();
+    }
+
+    @Test
+    public void agreeingStoresConsentAndStartsTheSdks_thenTheLicenceIsRefused() {
+        host.start(WelcomeActivity.class);
+        assertTrue(AppHost.texts().contains("示例支付隐私政策"));
+
+        host.tap("同意");
+        assertTrue(ShangFuTongApplication.mSharedPref.getBoolean("yinsi_status", false));
+        assertNotNull("lateInit ran on the consent broadcast", ShangFuTongApplication.getDaoInstant());
+
+        host.waitFor(3000);
+        assertEquals(64, ShangFuTongApplication.mSharedPref.getString("client_value", "").length());
+        assertTrue(AppHost.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.app_lic_error)));
+    }
+
+    @Test
+    public void privacyLinksOpenTheRulePages() {
+        host.start(WelcomeActivity.class);
+        host.tapLink("隐私权规则");
+        assertEquals(HtmlViewActivity.class, host.current().getClass());
+        assertEquals(StoragePaths.PRIVACY_RULES_DIR, host.current().getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void refusingThreeTimesExits() {
+        WelcomeActivity welcome = (WelcomeActivity) host.start(WelcomeActivity.class);
+        host.tap("不同意");
+        host.tap("仍不同意");
+        host.tap("不同意并退出");
+        assertTrue(welcome.isFinishing());
+        assertTrue(!ShangFuTongApplication.mSharedPref.getBoolean("yinsi_status", false));
+    }
+
+    @Test
+    public void lostNetworkShowsTheBlankPage() {
+        host.start(LoginActivity.class);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.waitFor(100);
+        assertEquals(BlankActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void loginIsPortraitKeepsTheScreenOnAndExitsOnDoubleBack() {
+        LoginActivity login = (LoginActivity) host.start(LoginActivity.class);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, login.getRequestedOrientation());
+        assertTrue((login.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        host.back();
+        assertEquals("再按一次返回键,退出程序", ShadowToast.getTextOfLatestToast());
+        assertTrue(!login.isFinishing());
+        host.back();
+        assertTrue(login.isFinishing());
+    }
+}
