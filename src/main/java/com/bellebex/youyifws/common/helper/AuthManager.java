@@ -46,9 +46,9 @@ public class AuthManager {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("validateType", type);
-        NetWorks.SendMsgCode(activity, params, new NorrovanObserver(activity) {
+        NetWorks.SendMsgCode(activity, params, new NorrovanObserver<MsgValidCode>(activity) {
             @Override
-            public void onComplete(Object msgValidCode) {
+            public void onComplete(MsgValidCode msgValidCode) {
                 handleResponse((MsgValidCode) msgValidCode);
             }
 
@@ -61,9 +61,9 @@ public class AuthManager {
     public void checkAgentServerStatus(final BaseActivity activity) {
         if (activity == null)
             return;
-        NetWorks.GetAgentServerStatus(activity, null, new NorrovanObserver(activity, false, true) {
+        NetWorks.GetAgentServerStatus(activity, null, new NorrovanObserver<AgentServerStatus>(activity, false, true) {
             @Override
-            public void onComplete(Object result) {
+            public void onComplete(AgentServerStatus result) {
                 handleResponse((AgentServerStatus) result);
             }
 
@@ -87,9 +87,9 @@ public class AuthManager {
         Map<String, Object> params = new HashMap<>();
         String checkParam = AMCAuthenticatorParam.getCheckParam(accountName, ShangFuTongApplication.amcAuthenticator.getDeviceId(), 1, "2.0", deviceFeatureId);
         params.put("message", checkParam);
-        NetWorks.CheckForYc(activity, params, new NorrovanObserver(activity, false, true) {
+        NetWorks.CheckForYc(activity, params, new NorrovanObserver<CheckFingerIn>(activity, false, true) {
             @Override
-            public void onComplete(Object result) {
+            public void onComplete(CheckFingerIn result) {
                 handleResponse((CheckFingerIn) result);
             }
 
@@ -116,10 +116,10 @@ public class AuthManager {
         Map<String, Object> params = new HashMap<>();
         String initParam = AMCAuthenticatorParam.getRegisterInitParam(accountName, ShangFuTongApplication.amcAuthenticator.getDeviceId(), 1, "2.0");
         params.put("message", initParam);
-        NetWorks.ApplyInitForYc(activity, params, new NorrovanObserver(activity, false, true) {
+        NetWorks.ApplyInitForYc(activity, params, new NorrovanObserver<CheckFingerIn>(activity, false, true) {
 
             @Override
-            public void onComplete(Object result) {
+            public void onComplete(CheckFingerIn result) {
                 handleResponse((CheckFingerIn) result);
             }
 
@@ -149,10 +149,10 @@ public class AuthManager {
         params.put("message", registerParam);
         params.put("fingerprintType", fingerprintType);
         params.put("payPassword", payPassword);
-        NetWorks.ApplyForYc(activity, params, new NorrovanObserver(activity, false, true) {
+        NetWorks.ApplyForYc(activity, params, new NorrovanObserver<CheckFingerIn>(activity, false, true) {
 
             @Override
-            public void onComplete(Object result) {
+            public void onComplete(CheckFingerIn result) {
                 handleResponse((CheckFingerIn) result);
             }
 
@@ -183,9 +183,9 @@ public class AuthManager {
         params.put("message", registerParam);
         params.put("fingerprintType", fingerprintType);
         params.put("token", payToken);
-        NetWorks.ApplyForYcPay(activity, params, new NorrovanObserver(activity, false, true) {
+        NetWorks.ApplyForYcPay(activity, params, new NorrovanObserver<CheckFingerIn>(activity, false, true) {
             @Override
-            public void onComplete(Object result) {
+            public void onComplete(CheckFingerIn result) {
                 handleResponse((CheckFingerIn) result);
             }
 
@@ -212,10 +212,10 @@ public class AuthManager {
     public void applyPayToken(BaseActivity activity, String payPassword, final AuthCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("payPassword", payPassword);
-        NetWorks.ApplyForYcPaygetToken(activity, params, new NorrovanObserver(activity, false, true) {
+        NetWorks.ApplyForYcPaygetToken(activity, params, new NorrovanObserver<Token>(activity, false, true) {
 
             @Override
-            public void onComplete(Object result) {
+            public void onComplete(Token result) {
                 handleResponse((Token) result);
             }
 
@@ -243,9 +243,9 @@ public class AuthManager {
         Map<String, Object> params = new HashMap<>();
         String authenticatorInitParam = AMCAuthenticatorParam.getAuthenticatorInitParam(accountName, ShangFuTongApplication.amcAuthenticator.getDeviceId(), 1, "2.0", deviceFeatureId);
         params.put("message", authenticatorInitParam);
-        NetWorks.VerifyInitForYc(activity, params, new NorrovanObserver(activity, false, true) {
+        NetWorks.VerifyInitForYc(activity, params, new NorrovanObserver<CheckFingerIn>(activity, false, true) {
             @Override
-            public void onComplete(Object result) {
+            public void onComplete(CheckFingerIn result) {
                 handleResponse((CheckFingerIn) result);
             }
 
@@ -274,9 +274,9 @@ public class AuthManager {
         Map<String, Object> params = new HashMap<>();
         String validAuthParam = AMCAuthenticatorParam.getAuthenticatorParam(accountName, ShangFuTongApplication.amcAuthenticator.getDeviceId(), 1, "2.0", deviceFeatureId, token);
         params.put("message", validAuthParam);
-        NetWorks.VerifyForYc(activity, params, new NorrovanObserver(activity, false, true) {
+        NetWorks.VerifyForYc(activity, params, new NorrovanObserver<CheckFingerIn>(activity, false, true) {
             @Override
-            public void onComplete(Object result) {
+            public void onComplete(CheckFingerIn result) {
                 handleResponse((CheckFingerIn) result);
             }
 
@@ -303,10 +303,10 @@ public class AuthManager {
         Map<String, Object> params = new HashMap<>();
         String validAuthParam = AMCAuthenticatorParam.getAuthUpdateMultiFingersParam(accountName, ShangFuTongApplication.amcAuthenticator.getDeviceId(), 1, "2.0", deviceFeatureId);
         params.put("message", validAuthParam);
-        NetWorks.VerifyForYc(activity, params, new NorrovanObserver(activity, false, true) {
+        NetWorks.VerifyForYc(activity, params, new NorrovanObserver<CheckFingerIn>(activity, false, true) {
 
             @Override
-            public void onComplete(Object result) {
+            public void onComplete(CheckFingerIn result) {
                 handleResponse((CheckFingerIn) result);
             }
 

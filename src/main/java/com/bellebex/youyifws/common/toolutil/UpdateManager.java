@@ -60,9 +60,9 @@ public class UpdateManager{
 		map.put("version", KeyboardUtil.getVersionName(ShangFuTongApplication.getInstance()));
 		map.put("fileType", "10");
 		map.put("fileVersionType", "1");
-		NetWorks.FindNewestVersion(((BaseActivity) context),map, new NorrovanObserver(context, false, true) {
+		NetWorks.FindNewestVersion(((BaseActivity) context),map, new NorrovanObserver<FindNewestVersion>(context, false, true) {
 			@Override
-			public void onComplete(Object o) {
+			public void onComplete(FindNewestVersion o) {
 				final FindNewestVersion version = (FindNewestVersion) o;
 				forceUpgrade = true;
 				if (version.getNeedUpgrade() == 0) {

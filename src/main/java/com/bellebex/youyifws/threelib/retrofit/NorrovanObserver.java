@@ -21,11 +21,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,29 +127,14 @@ public abstract class NorrovanObserver<T> extends CommonObserver<CommonData> {
     }
 
     /**
-     * The class data is parsed into: T of a typed subclass (the element type for T = List<X>), else,
-     * for a raw anonymous subclass whose onComplete(Object) passes the value on to a typed method
-     * of its own, that method's parameter type; Object when neither is found.
+     * The class data is parsed into: T of the typed subclass, or for T = List<X> its element X.
      */
     private Class<?> dataType() {
-        Type s = getClass().getGenericSuperclass();
-        if (s instanceof ParameterizedType) {
-            Type a = ((ParameterizedType) s).getActualTypeArguments()[0];
-            if (a instanceof ParameterizedType) {
-                ParameterizedType p = (ParameterizedType) a;
-                a = List.class.equals(p.getRawType()) ? p.getActualTypeArguments()[0] : p.getRawType();
-                if (a instanceof WildcardType) a = ((WildcardType) a).getUpperBounds()[0];
-            }
-            return a instanceof Class ? (Class<?>) a : Object.class;
+        Type a = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        if (a instanceof ParameterizedType && List.class.equals(((ParameterizedType) a).getRawType())) {
+            a = ((ParameterizedType) a).getActualTypeArguments()[0];
         }
-        for (Method m : getClass().getDeclaredMethods()) {
-            Class<?>[] p = m.getParameterTypes();
-            if (Modifier.isPublic(m.getModifiers()) && !m.isSynthetic() && !m.getName().equals("onError")
-                    && p.length == 1 && !p[0].isPrimitive() && p[0] != Object.class && p[0] != List.class) {
-                return p[0];
-            }
-        }
-        return Object.class;
+        return (Class<?>) a;
     }
 
     private void handleData(CommonData commonData) {
@@ -179,6 +161,9 @@ public abstract class NorrovanObserver<T> extends CommonObserver<CommonData> {
                         LogUtil.log("OkHttp", "解析后--" + result);
                         Object jsonValue = new JSONTokener(result).nextValue();
                         Gson gson = new Gson();
+                        // Works only when this class's direct superclass is NorrovanObserver with a
+                        // concrete type argument; any other shape throws, and the catch below
+                        // swallows it.
                         Class<T> t = (Class<T>) dataType();
                         if (jsonValue instanceof JSONObject) {
                             T bean = gson.fromJson(result, t);

@@ -465,7 +465,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         map.put("loginUserNo", userName.getText().toString());
         map.put("loginPwd", userPassword.getText().toString());
         map.put("pwdType", "1");
-        NetWorks.AppHsyServerProviderLogin(this, map, new NorrovanObserver(this, true, true) {
+        NetWorks.AppHsyServerProviderLogin(this, map, new NorrovanObserver<UserBaseInfoBean>(this, true, true) {
             public void onLoginSuccess(UserBaseInfoBean userBaseInfoBean) {
                 EventTracker.recordFlag("密码登录", true);
                 AppState.loggedIn = true;
@@ -503,7 +503,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onComplete(Object data) {
+            public void onComplete(UserBaseInfoBean data) {
                 onLoginSuccess((UserBaseInfoBean) data);
             }
 
