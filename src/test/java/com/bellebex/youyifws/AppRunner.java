@@ -53,7 +53,10 @@ public class AppRunner {
                 case "link": host.tapLink(arg); break;
                 case "type": {
                     String[] parts = arg.split("\\s+", 2);
-                    host.type(parts[0], parts.length > 1 ? parts[1] : "");
+                    String text = parts.length > 1 ? parts[1] : "";
+                    // "sms:MOBILE" is the code the stand-in's SMS gateway sent to that phone
+                    if (text.startsWith("sms:")) text = BackendSetting.useStandIn().lastSmsCode(text.substring(4));
+                    host.type(parts[0], text);
                     break;
                 }
                 case "dialog": host.dialogButton(arg); break;

@@ -113,14 +113,4 @@ public class SMEncrypt {
     public static ECPrivateKeyParameters privateKey(String hex) {
         return new ECPrivateKeyParameters(new BigInteger(hex, 16), DOMAIN);
     }
-
-    /** 新生成一对 SM2 密钥: {私钥 hex, 公钥 hex (04||X||Y)}. */
-    public static String[] generateKeyPair() {
-        BigInteger d;
-        do {
-            d = new BigInteger(DOMAIN.getN().bitLength(), RANDOM);
-        } while (d.signum() == 0 || d.compareTo(DOMAIN.getN()) >= 0);
-        String pub = Hex.toHexString(DOMAIN.getG().multiply(d).normalize().getEncoded(false));
-        return new String[]{String.format("%064x", d), pub};
-    }
 }
