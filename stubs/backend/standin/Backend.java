@@ -94,8 +94,8 @@ public final class Backend implements AutoCloseable {
     private final Gson gson = new GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, List<Map<String, Object>>> db;
-    private final Map<String, Route> open = new HashMap<>();      // no session needed
-    private final Map<String, Route> session = new HashMap<>();   // need a known token
+    final Map<String, Route> open = new HashMap<>();      // no session needed
+    final Map<String, Route> session = new HashMap<>();   // need a known token
     private final Map<String, String> devices = new ConcurrentHashMap<>();   // deviceNo -> client public key
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> mobile
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();  // mobile:validateType -> code
@@ -353,11 +353,11 @@ public final class Backend implements AutoCloseable {
         return gson.toJson(map("code", reply.code, "message", reply.message, "data", data, "sign", sign));
     }
 
-    private static Reply ok(Object data) {
+    static Reply ok(Object data) {
         return new Reply("00", "成功", data);
     }
 
-    private static Reply fail(String code, String message) {
+    static Reply fail(String code, String message) {
         return new Reply(code, message, null);
     }
 
