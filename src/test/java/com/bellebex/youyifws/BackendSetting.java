@@ -26,9 +26,32 @@ public final class BackendSetting {
                 throw new UncheckedIOException(e);
             }
             Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+            keepTrafficOnThisMachine();
         }
         backend.useAsAppBackend();
         return backend;
+    }
+
+    /**
+     * SDKs of the app (Bugly's crash reports) call their own servers: route every connection that
+     * is not for this machine to a closed local port, so runs and tests send nothing outside.
+     */
+    private static void keepTrafficOnThisMachine() {
+        java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
+            @Override
+            public java.util.List<java.net.Proxy> select(java.net.URI uri) {
+                String host = uri.getHost();
+                if (host == null || host.equals("127.0.0.1") || host.equals("localhost")) {
+                    return java.util.List.of(java.net.Proxy.NO_PROXY);
+                }
+                return java.util.List.of(new java.net.Proxy(java.net.Proxy.Type.HTTP,
+                        new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 9)));
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
+            }
+        });
     }
 
     /**

@@ -16,6 +16,7 @@ import com.bellebex.youyifws.BackendSetting;
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
 import com.bellebex.youyifws.common.base.StoragePaths;
+import com.bellebex.youyifws.common.toolutil.AppState;
 import com.bellebex.youyifws.ui.activity.start.LoginActivity;
 
 import org.junit.Before;
@@ -31,8 +32,9 @@ public class StartTest {
     private final AppHost host = new AppHost();
 
     @Before
-    public void backend() {
+    public void freshProcess() {
         BackendSetting.useStandIn();
+        AppState.baseUrlOverride = "";   // static: a new process starts without the client key
     }
 
     @Test
@@ -47,6 +49,16 @@ public class StartTest {
         host.waitFor(3000);
         assertEquals(64, ShangFuTongApplication.mSharedPref.getString("client_value", "").length());
         assertTrue(AppHost.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.app_lic_error)));
+    }
+
+    @Test
+    public void aCachedUnexpiredClientKeySkipsTheExchangeAndGoesToLogin() {
+        ShangFuTongApplication.getSPInstance().putBoolean("yinsi_status", true);
+        ShangFuTongApplication.mSharedPref.putString("client_value", BackendSetting.useStandIn().issueClientKey("D-1"));
+        ShangFuTongApplication.mSharedPref.putLong("client_time", System.currentTimeMillis());
+        host.start(WelcomeActivity.class);
+        host.waitFor(2500);
+        assertEquals(LoginActivity.class, host.current().getClass());
     }
 
     @Test
