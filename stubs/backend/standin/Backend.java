@@ -96,6 +96,7 @@ public final class Backend implements AutoCloseable {
     private final Map<String, List<Map<String, Object>>> db;
     final Map<String, Route> open = new HashMap<>();      // no session needed
     final Map<String, Route> session = new HashMap<>();   // need a known token
+    final Map<String, String> pages = new HashMap<>();    // plain GET path -> HTML page
     private final Map<String, String> devices = new ConcurrentHashMap<>();   // deviceNo -> client public key
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> mobile
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();  // mobile:validateType -> code
@@ -116,6 +117,7 @@ public final class Backend implements AutoCloseable {
         open.put("/user/resetLoginPwd", this::resetLoginPwd);
         session.put("/user/loginOut", r -> { sessions.remove(r.token); return ok(null); });
         session.put("/user/getAgentDetailInfo", r -> ok(find("agents", "mobile", r.user)));
+        NoticeRoutes.install(this);
     }
 
     public static Backend start() throws IOException {
@@ -163,6 +165,13 @@ public final class Backend implements AutoCloseable {
         String[] pair = generateKeyPair();
         devices.put(deviceNo, pair[1]);
         return pair[0];
+    }
+
+    /** A session of a seeded user, as /user/login hands out (for runs that start behind the login). */
+    public String sessionFor(String mobile) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, mobile);
+        return token;
     }
 
     public String lastSmsCode(String mobile) {
@@ -295,6 +304,13 @@ public final class Backend implements AutoCloseable {
 
     private void exchange(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath(), out;
+        if ("GET".equals(ex.getRequestMethod()) && pages.containsKey(path)) {
+            byte[] b = pages.get(path).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, b.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+            return;
+        }
         try (InputStream in = ex.getRequestBody()) {
             String body = new String(readAll(in), StandardCharsets.UTF_8);
             Map<String, Object> json = gson.fromJson(body, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());

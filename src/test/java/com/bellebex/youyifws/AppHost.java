@@ -103,8 +103,12 @@ public class AppHost {
                     ActivityController<? extends Activity> controller = stack.remove(i);
                     if (i > 0) {
                         Activity parent = stack.get(i - 1).get();
-                        shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
-                                shadowOf(activity).getResultIntent());
+                        try {
+                            shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                                    shadowOf(activity).getResultIntent());
+                        } catch (RuntimeException notStartedByIt) {
+                            // a screen the run started over another one: no result to hand back
+                        }
                     }
                     if (!activity.isDestroyed()) {
                         try {
@@ -230,6 +234,21 @@ public class AppHost {
         int button = "negative".equals(which) ? android.app.AlertDialog.BUTTON_NEGATIVE
                 : "neutral".equals(which) ? android.app.AlertDialog.BUTTON_NEUTRAL : android.app.AlertDialog.BUTTON_POSITIVE;
         ((android.app.AlertDialog) dialog).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /**
+     * Hands an intent to the receiver it names, as a host (the push service) sends it to that
+     * receiver alone, and lets what it starts run.
+     */
+    public void deliver(Intent intent) {
+        try {
+            ((android.content.BroadcastReceiver) Class.forName(intent.getComponent().getClassName())
+                    .getDeclaredConstructor().newInstance()).onReceive(RuntimeEnvironment.getApplication(), intent);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no such receiver: " + intent.getComponent(), e);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
     }

@@ -60,6 +60,12 @@ public class AppRunner {
                     break;
                 }
                 case "dialog": host.dialogButton(arg); break;
+                case "push": {   // JPush's part: "RECEIVER ACTION key=value ..." sent to the receiver
+                    String[] parts = arg.split("\\s+", 3);
+                    host.deliver(intent(parts[0] + (parts.length > 2 ? " " + parts[2] : "")).setAction(parts[1]));
+                    host.waitFor(300);
+                    break;
+                }
                 case "back": host.back(); break;
                 case "wait": host.waitFor(arg.isEmpty() ? 1000 : Long.parseLong(arg)); break;
                 case "texts": break;
@@ -91,7 +97,7 @@ public class AppRunner {
     private static Intent intent(String arg) throws ClassNotFoundException {
         List<String> words = new ArrayList<>(Arrays.asList(arg.split("\\s+")));
         String name = words.remove(0);
-        if (!name.contains(".") || name.startsWith("ui.") || name.startsWith("common.")) {
+        if (!name.contains(".") || name.startsWith("ui.") || name.startsWith("common.") || name.startsWith("threelib.")) {
             name = "com.bellebex.youyifws." + (name.contains(".") ? name : "ui.activity." + name);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));

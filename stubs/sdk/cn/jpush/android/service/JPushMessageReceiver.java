@@ -1,5 +1,7 @@
-// Stand-in for the JPush Android SDK: the receiver the push service calls back through. With no
-// push host nothing is delivered; the callbacks do nothing unless the app overrides them.
+// Stand-in for the JPush Android SDK: the receiver the push service calls back through. There is
+// no push host: whoever plays JPush's part (a run or a test) sends this receiver the broadcasts
+// JPush sends (the cn.jpush.android.intent.* actions with their extras) and onReceive hands them
+// to the callbacks; the callbacks do nothing unless the app overrides them.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -15,6 +17,21 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        String action = String.valueOf(intent.getAction());
+        if (action.endsWith(".NOTIFICATION_OPENED") || action.endsWith(".NOTIFICATION_RECEIVED")) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationExtras = intent.getStringExtra("cn.jpush.android.EXTRA");
+            if (action.endsWith(".NOTIFICATION_OPENED")) onNotifyMessageOpened(context, message);
+            else onNotifyMessageArrived(context, message);
+        } else if (action.endsWith(".MESSAGE_RECEIVED")) {
+            onMessage(context, new CustomMessage());
+        } else if (action.endsWith(".NOTIFICATION_CLICK_ACTION")) {
+            onMultiActionClicked(context, intent);
+        } else if (action.endsWith(".REGISTRATION")) {
+            onRegister(context, intent.getStringExtra("cn.jpush.android.REGISTRATION_ID"));
+        } else if (action.endsWith(".CONNECTION")) {
+            onConnected(context, intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false));
+        }
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {

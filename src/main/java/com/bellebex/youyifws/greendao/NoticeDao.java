@@ -3,6 +3,9 @@ package com.bellebex.youyifws.greendao;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
 import com.bellebex.youyifws.common.bean.NotificationBean;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 通知的存取：经由 Application 的 DaoSession 写入通知表。
  */
@@ -18,5 +21,15 @@ public class NoticeDao {
             return -1;
         }
         return session.getNotificationBeanDao().insert(notice);
+    }
+
+    /** The stored notices, newest first; none while the database is not set up. */
+    public static List<NotificationBean> list() {
+        DaoSession session = ShangFuTongApplication.getDaoInstant();
+        if (session == null) {
+            return new ArrayList<>();
+        }
+        return session.getNotificationBeanDao().queryBuilder()
+                .orderDesc(NotificationBeanDao.Properties.Id).list();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.bellebex.youyifws.common.bean.NotificationBean;
 import com.bellebex.youyifws.common.bean.QueryTransStatus;
 import com.bellebex.youyifws.common.toolutil.AppState;
-import com.bellebex.youyifws.common.toolutil.JsonHelper;
+import com.bellebex.youyifws.common.toolutil.JsonHelper.CommonResponseParser;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
 import com.bellebex.youyifws.greendao.NoticeDao;
 import com.bellebex.youyifws.ui.activity.NoticesActivity;
@@ -83,7 +83,7 @@ public class JPushReceiver extends BroadcastReceiver{
             LogUtils.log("PushExtra", extras);
             NotificationBean notificationBean = null;
             if(!StringUtils.isEmpty(extras)) {
-                notificationBean = (NotificationBean) JsonHelper.CommonResponseParser.parseObject(extras, NotificationBean.class);
+                notificationBean = (NotificationBean) CommonResponseParser.parseObject(extras, NotificationBean.class);
             }
             // Logged-in users go straight to the notice list; when the extras do not parse,
             // nothing opens for them.
@@ -120,7 +120,7 @@ public class JPushReceiver extends BroadcastReceiver{
      * storing when parsing yields null.
      */
     private NotificationBean saveNotification(String extras, String message, String title) {
-        NotificationBean notificationBean = (NotificationBean) JsonHelper.CommonResponseParser.parseObject(extras,NotificationBean.class);
+        NotificationBean notificationBean = (NotificationBean) CommonResponseParser.parseObject(extras,NotificationBean.class);
         if(notificationBean!=null){
 
             // 获取当前时间

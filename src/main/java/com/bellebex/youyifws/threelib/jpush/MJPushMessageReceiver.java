@@ -13,7 +13,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.bellebex.youyifws.common.bean.NotificationExtra;
 import com.bellebex.youyifws.common.toolutil.AppState;
-import com.bellebex.youyifws.common.toolutil.JsonHelper;
+import com.bellebex.youyifws.common.toolutil.JsonHelper.CommonResponseParser;
 import com.bellebex.youyifws.common.toolutil.KeyboardUtil;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
 import com.bellebex.youyifws.ui.activity.PushOpenActivity;
@@ -48,10 +48,10 @@ public class MJPushMessageReceiver extends JPushMessageReceiver {
             // substring check picks the parser, so any payload containing the text "extra" takes
             // the wrapped path. A null parse result here throws.
             if(message.notificationExtras.contains("extra")){
-                NotificationExtra notificationExtra = (NotificationExtra) JsonHelper.CommonResponseParser.parseObject(message.notificationExtras,NotificationExtra.class);
+                NotificationExtra notificationExtra = (NotificationExtra) CommonResponseParser.parseObject(message.notificationExtras,NotificationExtra.class);
                 id = notificationExtra.getExtra().getId();
             }else{
-                NotificationExtra.Extra extra = (NotificationExtra.Extra) JsonHelper.CommonResponseParser.parseObject(message.notificationExtras,NotificationExtra.Extra.class);
+                NotificationExtra.Extra extra = (NotificationExtra.Extra) CommonResponseParser.parseObject(message.notificationExtras,NotificationExtra.Extra.class);
                 id = extra.getId();
             }
 
