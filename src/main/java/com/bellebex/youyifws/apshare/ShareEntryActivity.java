@@ -12,7 +12,7 @@ import com.alipay.share.sdk.openapi.IAPAPIEventHandler;
 import com.alipay.share.sdk.openapi.IAPApi;
 import com.bellebex.youyifws.R;
 
-import me.a.a.a.c_2;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * 支付宝消息
@@ -70,7 +70,7 @@ public class ShareEntryActivity extends Activity implements IAPAPIEventHandler {
                 resId = R.string.errcode_unknown;
                 break;
         }
-        c_2.a(this, resId, Toast.LENGTH_LONG).show();
+        ToastCompat.makeText(this, resId, Toast.LENGTH_LONG).show();
         finish();
     }
 }

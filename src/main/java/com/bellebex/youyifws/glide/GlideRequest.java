@@ -42,9 +42,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
-        // Short-named base methods are told apart only by argument type, so the boolean and int
-        // overloads of d, c and b map to different options.
-        return (GlideRequest) super.d(skip);
+        return (GlideRequest) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -64,21 +62,19 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
-        // The int overload of d sets the placeholder; it has the same name as skipMemoryCache's
-        // boolean call.
-        return (GlideRequest) super.d(resourceId);
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
-        return (GlideRequest) super.c(resourceId);
+        return (GlideRequest) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
-        return (GlideRequest) super.c(onlyRetrieveFromCache);
+        return (GlideRequest) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
@@ -90,9 +86,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> option(@NonNull com.bumptech.glide.load.g option) {
-        // The b overload chosen depends on the static type, which here is the option class.
-        return (GlideRequest) super.b(option);
+    public GlideRequest<TranscodeType> option(@NonNull com.bumptech.glide.load.Key option) {
+        return (GlideRequest) super.signature(option);
     }
 
     @Override
@@ -119,27 +114,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> dontTransform() {
-        return (GlideRequest) super.k();
+        return (GlideRequest) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> dontAnimate() {
-        return (GlideRequest) super.j();
+        return (GlideRequest) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> centerCrop() {
-        return (GlideRequest) super.i();
+        return (GlideRequest) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transform) {
-        // Same name as option and listener; the Transformation argument picks the transform
-        // overload.
-        return (GlideRequest) super.b(transform);
+        return (GlideRequest) super.transform(transform);
     }
 
     @Override
@@ -153,7 +146,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
         // A null listener is accepted, as the parameter annotation allows.
-        return (GlideRequest) super.b(requestListener);
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @Override

@@ -32,9 +32,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public GlideRequestOptions skipMemoryCache(boolean skip) {
-        // Calls through the base class's short-named methods; the chosen overload depends on the
-        // argument type, boolean here and int in placeholder.
-        return (GlideRequestOptions) d(skip);
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -54,23 +52,19 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
-        // Same short name as skipMemoryCache, but the int overload applies the placeholder
-        // resource.
-        return (GlideRequestOptions) d(resourceId);
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestOptions error(@DrawableRes int resourceId) {
-        // Int overload for the error drawable; the boolean overload of the same name serves
-        // onlyRetrieveFromCache.
-        return (GlideRequestOptions) c(resourceId);
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
-        return (GlideRequestOptions) c(onlyRetrieveFromCache);
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
@@ -82,8 +76,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @CheckResult
     @NonNull
-    public GlideRequestOptions option(@NonNull com.bumptech.glide.load.g option) {
-        return (GlideRequestOptions) b(option);
+    public GlideRequestOptions option(@NonNull com.bumptech.glide.load.Key option) {
+        return (GlideRequestOptions) super.signature(option);
     }
 
     /**
@@ -119,25 +113,25 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public GlideRequestOptions dontTransform() {
-        return (GlideRequestOptions) k();
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     public GlideRequestOptions dontAnimate() {
-        return (GlideRequestOptions) j();
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     public GlideRequestOptions centerCrop() {
-        return (GlideRequestOptions) i();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transforms) {
-        return (GlideRequestOptions) b(transforms);
+        return (GlideRequestOptions) super.transform(transforms);
     }
 
     @Override
@@ -150,11 +144,11 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     public GlideRequestOptions lock() {
         // After lock, this instance must be cloned before any further change.
-        return (GlideRequestOptions) h();
+        return (GlideRequestOptions) super.lock();
     }
 
     @NonNull
     public GlideRequestOptions unlock() {
-        return (GlideRequestOptions) g();
+        return (GlideRequestOptions) super.autoClone();
     }
 }

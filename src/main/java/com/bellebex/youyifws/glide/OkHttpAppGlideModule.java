@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 
@@ -28,7 +29,7 @@ public class OkHttpAppGlideModule extends AppGlideModule {
         // Uses the provider's client so image requests share its connection pool and settings.
         OkHttpClient okHttpClient = OkHttpClientProvider.getClient();
         // Replaces the default GlideUrl-to-InputStream loader for the whole app.
-        registry.a(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(okHttpClient));
 
     }
