@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Stand-in routes of the notices area: the notices (collection "notices" of data.json) by page and
- * by id, and the plain HTML pages the app opens below its base URL (rules and agreements).
+ * by id, the record of shared credit-card posters ("creditShares"), and the plain HTML pages the
+ * app opens below its base URL (rules and agreements).
  */
 final class NoticeRoutes {
     private NoticeRoutes() {
@@ -24,6 +25,10 @@ final class NoticeRoutes {
             String url = String.valueOf(out.get("noticeUrl"));
             if (url.startsWith("/")) out.put("noticeUrl", b.baseUrl() + url);   // a page of this server
             return ok(out);
+        });
+        b.session.put("/v4/yc/creditCard/sharingRecord", r -> {
+            b.add("creditShares", map("mobile", r.user, "bankId", r.str("bankId"), "bankName", r.str("bankName")));
+            return ok(null);
         });
         page(b, "/privacyRules", "隐私权规则", "本页说明应用如何收集、使用和保护您的个人信息。");
         page(b, "/relevantRules", "用户协议", "本页是您与平台之间关于使用本应用的协议。");

@@ -12,7 +12,7 @@ public class StoragePaths {
     /**
      * 本地存储根路径
      */
-    public static final String EXTERNAL_ROOT = Environment.getExternalStorageDirectory().getAbsolutePath() + "";
+    public static final String EXTERNAL_ROOT = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
     public static final String EXTERNAL_ROOT_PATH = EXTERNAL_ROOT + "";
     /**
      * apk下载存储路径

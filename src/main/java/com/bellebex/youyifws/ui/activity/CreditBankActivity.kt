@@ -29,7 +29,7 @@ class CreditBankActivity : BaseActivity() {
         creditBank = intent.getSerializableExtra("second_args") as BankCreait
         // The poster is a data URI style string, so only the part after the first comma is
         // decoded; a string with no comma throws here.
-        findViewById<ImageView>(R.id.image).setImageBitmap(BitmapUtil.decodeBase64ToBitmap(bankInfo?.posterImage?.split("[,]")!![1]))
+        findViewById<ImageView>(R.id.image).setImageBitmap(BitmapUtil.decodeBase64ToBitmap(bankInfo?.posterImage?.split(",")!![1]))
         findViewById<ImageView>(R.id.image).setOnClickListener {
             startActivity(Intent(this, WebViewActivity::class.java).putExtra("args", bankInfo?.shortUrl))
         }

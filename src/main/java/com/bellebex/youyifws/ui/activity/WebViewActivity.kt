@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import com.bellebex.youyifws.R
 import com.bellebex.youyifws.common.base.BaseActivity
 import com.bellebex.youyifws.common.toolutil.StringUtils
-import kotlinx.android.synthetic.main.activity_webview.*
+import com.bellebex.youyifws.ui.view.TopView
 
 class WebViewActivity : BaseActivity() {
 
@@ -43,6 +43,8 @@ class WebViewActivity : BaseActivity() {
         // A missing or empty "class_name" hides the title bar entirely; otherwise its value
         // becomes the title.
         val className = intent.getStringExtra("class_name")
+        val top_view = findViewById<TopView>(R.id.top_view)
+        val web = findViewById<LinearLayout>(R.id.web)
 
         if (StringUtils.isEmpty(className)) {
             top_view.visibility = View.GONE
@@ -65,7 +67,7 @@ class WebViewActivity : BaseActivity() {
                 // context, not this activity.
                 val cacheDirPath = applicationContext.getDir("cache", Context.MODE_PRIVATE).path
                 //设置缓存路径
-                appCachePath = cacheDirPath
+                setAppCachePath(cacheDirPath)
                 setAppCacheEnabled(true)
             }
 
