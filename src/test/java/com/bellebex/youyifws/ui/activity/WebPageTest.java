@@ -1,0 +1,51 @@
+package com.bellebex.youyifws.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.bellebex.youyifws.AppHost;
+import com.bellebex.youyifws.BackendSetting;
+import com.bellebex.youyifws.R;
+import com.bellebex.youyifws.common.base.StoragePaths;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** X1 a rules page from the server, its file chooser (ChangePhotoActivity, PhotosActivity) and market links. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+    private final AppHost host = new AppHost();
+
+    @Test
+    public void theRulesPageLoadsAndItsFileChooserLeadsToTheAlbum() throws Exception {
+        BackendSetting.useStandIn();
+        HtmlViewActivity screen = (HtmlViewActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), HtmlViewActivity.class)
+                .putExtra("title", "隐私权规则").putExtra("url", StoragePaths.PRIVACY_RULES_DIR));
+        WebView web = (WebView) ((ViewGroup) screen.findViewById(R.id.ll_layout)).getChildAt(0);
+        assertEquals(StoragePaths.PRIVACY_RULES_DIR, shadowOf(web).getLastLoadedUrl());
+        try (InputStream page = new URL(StoragePaths.PRIVACY_RULES_DIR).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>隐私权规则</h1>"));
+        }
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=com.example"));
+        host.follow();
+        assertEquals(HtmlViewActivity.class, host.current().getClass());   // the market app opens, outside
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> { }, null);
+        host.follow();
+        assertEquals(ChangePhotoActivity.class, host.current().getClass());
+        host.tap("btn_pick_photo");
+        assertEquals(PhotosActivity.class, host.current().getClass());
+    }
+}
