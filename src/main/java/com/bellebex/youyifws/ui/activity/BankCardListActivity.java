@@ -17,7 +17,7 @@ import com.bellebex.youyifws.common.toolutil.BankIconUtils;
 import com.bellebex.youyifws.common.toolutil.ErrorHandler;
 import com.bellebex.youyifws.common.toolutil.ToastUtils;
 import com.bellebex.youyifws.common.toolutil.json.JsonUtils;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker;
+import com.bellebex.youyifws.threelib.jpush.EventTracker;
 import com.bellebex.youyifws.threelib.retrofit.CommonObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.view.TopView;
@@ -47,7 +47,7 @@ public class BankCardListActivity extends BaseActivity {
     }
 
     private void initView() {
-        JPushEventTracker.onEvent("appCardbagJS");
+        EventTracker.recordEventName("appCardbagJS");
         topView.init(this, true);
         btnB1.setText("更换结算卡");
     }

@@ -107,7 +107,7 @@ public class BankInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        EventTracker.trackEvent("appRealnameBank");
+        EventTracker.recordEventName("appRealnameBank");
         initData2();
         //检查权限
         createLoadingDialog();

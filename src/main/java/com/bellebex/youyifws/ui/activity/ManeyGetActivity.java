@@ -19,8 +19,8 @@ import com.bellebex.youyifws.common.bean.QueryWithdrawDepositRecord;
 import com.bellebex.youyifws.common.bean.QueryWithdrawDepositRecordL;
 import com.bellebex.youyifws.common.toolutil.RefreshUtils;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker;
-import com.bellebex.youyifws.threelib.jpush.JPushPageTracker;
+import com.bellebex.youyifws.threelib.jpush.EventTracker;
+import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.RecordAdapter;
@@ -93,7 +93,7 @@ public class ManeyGetActivity extends BaseActivity implements e {
     }
 
     private void initView() {
-        JPushPageTracker.onPageStart("提现记录");
+        PageTracker.onPageStart("提现记录");
 
         TopView topView = findViewById(R.id.topView);
         topView.init(this, true);
@@ -165,12 +165,12 @@ public class ManeyGetActivity extends BaseActivity implements e {
 
                 @Override
                 public void onError(CommonData commonData) {
-                    JPushEventTracker.onEvent("appWithdrawRecord",
+                    EventTracker.recordEvent("appWithdrawRecord",
                             commonData.getMessage());
                 }
 
                 public void handleRecords(QueryWithdrawDepositRecordL probill) {
-                    JPushEventTracker.onEvent("appWithdrawRecord", "SUCCESS");
+                    EventTracker.recordEvent("appWithdrawRecord", "SUCCESS");
                     // Stored so that a can tell when pageNum has passed the last page.
                     totalPages = probill.getPages();
                     List<QueryWithdrawDepositRecord> recordLl = probill.getWithdrawRecordList();
@@ -242,7 +242,7 @@ public class ManeyGetActivity extends BaseActivity implements e {
 
     @Override
     protected void onDestroy() {
-        JPushPageTracker.onPageEnd("提现记录");
+        PageTracker.onPageEnd("提现记录");
         super.onDestroy();
     }
 

@@ -17,8 +17,8 @@ import com.bellebex.youyifws.common.toolutil.ClickUtils;
 import com.bellebex.youyifws.common.toolutil.KeyboardUtils;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
 import com.bellebex.youyifws.common.toolutil.ToastUtils;
-import com.bellebex.youyifws.threelib.jpush.EventStatistics;
-import com.bellebex.youyifws.threelib.jpush.PageStatistics;
+import com.bellebex.youyifws.threelib.jpush.EventTracker;
+import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.view.CountDownButtonHelper;
@@ -48,7 +48,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initViews() {
-        PageStatistics.onPageStart("设置密码");
+        PageTracker.onPageStart("设置密码");
         // Overwrites the "12" default; if the extra is absent this becomes null and the screen
         // falls into the reset branch.
         type = getIntent().getStringExtra("type");
@@ -258,14 +258,14 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(CommonData data) {
-                EventStatistics.onEvent("appSetPayPwd", data.getMessage());
+                EventTracker.recordEvent("appSetPayPwd", data.getMessage());
                 ToastUtils.show(data.getMessage());
             }
 
             public void handleResponse(CommonData result) {
                 // Both branches show the same message. The screen closes after any successful
                 // response.
-                EventStatistics.onEvent("appSetPayPwd", "SUCCESS");
+                EventTracker.recordEvent("appSetPayPwd", "SUCCESS");
                 if ("12".equals(type)) {
                     ResetPayPasswordActivity.this.onSuccess("设置成功!");
                 } else {
@@ -293,7 +293,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
     protected void onDestroy() {
         // Cancels the countdown so it no longer updates the button after the screen is destroyed.
         countDownButton.cancel();
-        PageStatistics.onPageEnd("设置密码");
+        PageTracker.onPageEnd("设置密码");
         super.onDestroy();
     }
 }

@@ -168,7 +168,7 @@ public class SetMineActivity extends BaseActivity {
      * This runs after startActivity, so the app does not close before login opens.
      */
     private void logoutAndExit() {
-        EventTracker.recordAction("appExitApp");
+        EventTracker.recordEventName("appExitApp");
         ShangFuTongApplication.mSharedPref.resetUserState(userName);
         openActivity(LoginActivity.class);
         ActivityStack.getInstance().finishAll();

@@ -56,7 +56,7 @@ public class ShoppingMangerActivity extends BaseActivity implements
      */
     private void registerNetReceiver() {
         PageTracker.startPage("活动码管理");
-        EventTracker.recordEventId("appActCodeManage");
+        EventTracker.recordEventName("appActCodeManage");
         topView = findViewById(R.id.top_view);
         topView.setActivity(this, true);
         refreshLayout = findViewById(R.id.list_refresh);

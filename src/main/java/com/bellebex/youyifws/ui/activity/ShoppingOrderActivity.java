@@ -23,8 +23,8 @@ import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.bean.ActCodeInfoList;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
 import com.bellebex.youyifws.common.toolutil.ClickGuard;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker2;
+import com.bellebex.youyifws.threelib.jpush.EventTracker;
+import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.util.ViewUtils;
 
@@ -162,7 +162,7 @@ public class ShoppingOrderActivity extends BaseActivity {
 
                 HashMap<String, String> jmap = new HashMap<String, String>();
                 jmap.put("type", actCodeInfo.getName());
-                JPushEventTracker.onEvent("appBuyOrderAct", jmap);
+                EventTracker.recordEventWithParams("appBuyOrderAct", jmap);
 
                 // For positive minNum, value*minNum < minNum holds only when the value is below 1.
                 // So this check rejects 0 and negatives, not values under minNum. Typed input
@@ -198,7 +198,7 @@ public class ShoppingOrderActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        JPushEventTracker2.onPageStart("活动码下单");
+        PageTracker.onPageStart("活动码下单");
         bindData();
     }
 
@@ -466,7 +466,7 @@ public class ShoppingOrderActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        JPushEventTracker2.onPageEnd("活动码下单");
+        PageTracker.onPageEnd("活动码下单");
         super.onDestroy();
     }
 }

@@ -47,8 +47,8 @@ import com.bellebex.youyifws.common.toolutil.json.JsonUtils;
 import com.bellebex.youyifws.threelib.fingerprint.FingerAuthState;
 import com.bellebex.youyifws.threelib.fingerprint.FingerprintSupport;
 import com.bellebex.youyifws.threelib.fingerprint.LoadingHelper;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker2;
+import com.bellebex.youyifws.threelib.jpush.EventTracker;
+import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.CommonObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
@@ -326,7 +326,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
 
     @Override
     protected void setupViews() {
-        JPushEventTracker2.onPageStart("确认付款");
+        PageTracker.onPageStart("确认付款");
         initView();
     }
 
@@ -684,7 +684,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
 
     @Override
     protected void onDestroy() {
-        JPushEventTracker2.onPageEnd("确认付款");
+        PageTracker.onPageEnd("确认付款");
         super.onDestroy();
         pollHandler.removeMessages(1);
         unregisterReceiver(dataRefreshReceiver);//注销数据刷新广播
@@ -866,12 +866,12 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                     paymentChannel = "快捷支付";
                 }
                 if (!StringUtils.isEmpty(orderType) && !orderType.contains("碰一碰设备")) {
-                    JPushEventTracker.trackPayResult(orderType, Double.valueOf(transAmount).doubleValue(), flag, paymentChannel, msg);
+                    EventTracker.recordValue(orderType, Double.valueOf(transAmount).doubleValue(), flag, paymentChannel, msg);
                 } else {
-                    JPushEventTracker.trackPayResult(orderType, Double.valueOf(payNow.getText().toString()).doubleValue(), flag, paymentChannel, msg);
+                    EventTracker.recordValue(orderType, Double.valueOf(payNow.getText().toString()).doubleValue(), flag, paymentChannel, msg);
                 }
                 if (isRepay) {
-                    JPushEventTracker.trackEvent("appRePayOrder", flag ? "SUCCESS" : "FAIL");
+                    EventTracker.recordEvent("appRePayOrder", flag ? "SUCCESS" : "FAIL");
                 }
             }
         } catch (Exception e) {
@@ -967,7 +967,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
         NetWorks.ServerProviderReSignSms(this, params, new NorrovanObserver<CommonData>(this, true) {
             @Override
             public void onNext(CommonData commonData) {
-                JPushEventTracker.trackEvent("appResignCard", commonData.getMessage());
+                EventTracker.recordEvent("appResignCard", commonData.getMessage());
                 if ("00".equals(commonData.getCode())) {
                     signSms = (ServerProviderSignSms) JsonUtils.parse(commonData, ServerProviderSignSms.class);
                     msgCodeKeypad.startCountDown();

@@ -46,8 +46,8 @@ import com.bellebex.youyifws.common.toolutil.ToastUtils;
 import com.bellebex.youyifws.common.toolutil.json.JsonUtils;
 import com.bellebex.youyifws.threelib.finger.FingerAuthState;
 import com.bellebex.youyifws.threelib.finger.LoadingHelper;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker2;
+import com.bellebex.youyifws.threelib.jpush.EventTracker;
+import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.CommonObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
@@ -132,7 +132,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
 
     @Override
     protected void onPageStart() {
-        JPushEventTracker2.pageStart("确认付款");
+        PageTracker.pageStart("确认付款");
         initView();
     }
 
@@ -464,7 +464,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
 
     @Override
     protected void onDestroy() {
-        JPushEventTracker2.pageEnd("确认付款");
+        PageTracker.pageEnd("确认付款");
         super.onDestroy();
         handler.removeMessages(1);
         unregisterReceiver(statusReceiver);
@@ -808,13 +808,13 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                     payChannel = "快捷支付";
                 }
                 if (!StringUtils.isEmpty(tradeType) && !tradeType.contains("碰一碰设备")) {
-                    JPushEventTracker.trackPay(tradeType, Double.valueOf(amount), success, payChannel, failReason);
+                    EventTracker.recordValue(tradeType, Double.valueOf(amount), success, payChannel, failReason);
 
                 } else {
-                    JPushEventTracker.trackPay(tradeType, Double.valueOf(payNow.getText().toString()), success, payChannel, failReason);
+                    EventTracker.recordValue(tradeType, Double.valueOf(payNow.getText().toString()), success, payChannel, failReason);
                 }
                 if (isRepay) {
-                    JPushEventTracker.trackEvent("appRePayOrder", success ? "SUCCESS" : "FAIL");
+                    EventTracker.recordEvent("appRePayOrder", success ? "SUCCESS" : "FAIL");
                 }
             }
         } catch (Exception e) {
@@ -906,7 +906,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
         NetWorks.ServerProviderReSignSms(this, params, new NorrovanObserver<CommonData>(this, true) {
             @Override
             public void onNext(CommonData result) {
-                JPushEventTracker.trackEvent("appResignCard", result.getMessage());
+                EventTracker.recordEvent("appResignCard", result.getMessage());
                 if ("00".equals(result.getCode())) {
                     signSmsInfo = (ServerProviderSignSms) JsonUtils.parse(result, ServerProviderSignSms.class);
                     msgCodeKeypad.startCountdown();

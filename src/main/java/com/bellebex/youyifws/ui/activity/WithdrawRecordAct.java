@@ -159,11 +159,11 @@ public class WithdrawRecordAct extends BaseActivity implements e {
 
             @Override
             public void onError(CommonData obj) {
-                EventTracker.trackEvent("appWithdrawRecord", obj.getMessage());
+                EventTracker.recordEvent("appWithdrawRecord", obj.getMessage());
             }
 
             public void handleRecords(QueryWithdrawDepositRecordL list) {
-                EventTracker.trackEvent("appWithdrawRecord", "SUCCESS");
+                EventTracker.recordEvent("appWithdrawRecord", "SUCCESS");
                 totalPages = list.getPages();
                 List<QueryWithdrawDepositRecord> tempL = list.getList();
                 // A non-empty page is appended to the existing records.
