@@ -13,6 +13,7 @@ import com.bellebex.youyifws.AppHost;
 import com.bellebex.youyifws.BackendSetting;
 import com.bellebex.youyifws.apshare.ShareEntryActivity;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
+import com.bellebex.youyifws.common.base.StoragePaths;
 import com.bellebex.youyifws.common.bean.BankCreait;
 import com.bellebex.youyifws.common.bean.CreditBankInfo;
 
@@ -44,6 +45,9 @@ public class CreditShareTest {
     @Test
     public void sharingThePosterRecordsTheShareAndThePosterOpensTheCardLink() {
         BackendSetting.handOverClientKey();
+        // StoragePaths keeps the storage root of the first test in this class loader
+        new java.io.File(StoragePaths.EXTERNAL_ROOT).mkdirs();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(StoragePaths.EXTERNAL_ROOT));
         Backend backend = BackendSetting.useStandIn();
         ShangFuTongApplication.mSharedPref.putString("sessionid", backend.sessionFor("13800000001"));
         String link = backend.baseUrl() + "/relevantRules";
