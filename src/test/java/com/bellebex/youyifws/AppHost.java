@@ -53,10 +53,46 @@ public class AppHost {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             stack.add(controller);
+            surfacesUp(controller.get().getWindow().getDecorView());
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("no such screen: " + intent.getComponent(), e);
         }
+    }
+
+    /** The phone's cameras are there and the user allowed the app to use them and the storage. */
+    public void camera() {
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        pm.setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FRONT, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The window system gives each shown SurfaceView its surface (camera previews wait for it). */
+    private static void surfacesUp(View view) {
+        if (view instanceof android.view.SurfaceView
+                && org.robolectric.shadow.api.Shadow.extract(view) instanceof org.robolectric.shadows.ShadowSurfaceView) {
+            android.view.SurfaceHolder holder = ((android.view.SurfaceView) view).getHolder();
+            for (android.view.SurfaceHolder.Callback c : new ArrayList<>(((org.robolectric.shadows.ShadowSurfaceView)
+                    org.robolectric.shadow.api.Shadow.extract(view)).getFakeSurfaceHolder().getCallbacks())) {
+                c.surfaceCreated(holder);
+                c.surfaceChanged(holder, android.graphics.PixelFormat.RGBA_8888, 1080, 1920);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) surfacesUp(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** Presses a view by id name or text with a finger: touch down and up on it (as a shutter wants). */
+    public void press(String idOrText) {
+        View view = need(idOrText);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
     }
 
     public Activity start(Class<? extends Activity> type) {
@@ -103,8 +139,12 @@ public class AppHost {
                     ActivityController<? extends Activity> controller = stack.remove(i);
                     if (i > 0) {
                         Activity parent = stack.get(i - 1).get();
-                        shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
-                                shadowOf(activity).getResultIntent());
+                        try {
+                            shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                                    shadowOf(activity).getResultIntent());
+                        } catch (NullPointerException notForResult) {
+                            // the parent did not start it for a result: nothing to deliver
+                        }
                     }
                     if (!activity.isDestroyed()) {
                         try {

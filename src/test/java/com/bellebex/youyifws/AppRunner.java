@@ -50,6 +50,8 @@ public class AppRunner {
                     host.waitFor(300);
                     break;
                 case "tap": host.tap(arg); break;
+                case "press": host.press(arg); break;
+                case "camera": host.camera(); break;
                 case "link": host.tapLink(arg); break;
                 case "type": {
                     String[] parts = arg.split("\\s+", 2);

@@ -1,6 +1,7 @@
 package com.bellebex.youyifws.common.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 实名认证各步骤共用的资料（单例），最后整体提交审核。
@@ -15,6 +16,7 @@ public class MerchantAddInfo implements Serializable {
     private String bankCode;
     private String mobile;
     private String requestId;
+    private List<MerchantImage> imgList;
 
     private MerchantAddInfo() {
     }
@@ -79,5 +81,9 @@ public class MerchantAddInfo implements Serializable {
 
     public void setRequestId(String requestId) {
         this.requestId = requestId;
+    }
+
+    public void setImgList(List<MerchantImage> imgList) {
+        this.imgList = imgList;
     }
 }

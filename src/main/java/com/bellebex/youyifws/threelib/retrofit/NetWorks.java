@@ -90,6 +90,10 @@ public class NetWorks {
         setSubscribe(context, service.editSettleCard(MapObjectToJsonBody(params)), callback);
     }
 
+    public static void QueryAccountSettleCard(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
+        setSubscribe(context, service.queryAccountSettleCard(MapObjectToJsonBody(params)), callback);
+    }
+
     public static void EditPassword(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.editPassword(MapObjectToJsonBody(params)), callback);
     }

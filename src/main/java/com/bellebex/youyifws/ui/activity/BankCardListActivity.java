@@ -13,11 +13,11 @@ import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.bean.CommonData;
 import com.bellebex.youyifws.common.bean.QueryAccountSettleCard;
-import com.bellebex.youyifws.common.toolutil.BankIconUtils;
 import com.bellebex.youyifws.common.toolutil.ErrorHandler;
-import com.bellebex.youyifws.common.toolutil.ToastUtils;
+import com.bellebex.youyifws.common.toolutil.PayChannelIcons;
+import com.bellebex.youyifws.common.toolutil.ToastUtil;
 import com.bellebex.youyifws.common.toolutil.json.JsonUtils;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker;
+import com.bellebex.youyifws.threelib.jpush.EventTracker;
 import com.bellebex.youyifws.threelib.retrofit.CommonObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.view.TopView;
@@ -42,13 +42,13 @@ public class BankCardListActivity extends BaseActivity {
     RelativeLayout rl;
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         initView();
     }
 
     private void initView() {
-        JPushEventTracker.onEvent("appCardbagJS");
-        topView.init(this, true);
+        EventTracker.recordEventName("appCardbagJS");
+        topView.setActivity(this, true);
         btnB1.setText("更换结算卡");
     }
 
@@ -81,7 +81,7 @@ public class BankCardListActivity extends BaseActivity {
                         rl.setVisibility(View.VISIBLE);
                         bankName.setText(queryAccountSettleCard.getBankName());
                         bankCard.setText(queryAccountSettleCard.getBankAccountNo());
-                        ivBank.setImageResource(BankIconUtils.getIconRes(queryAccountSettleCard.getBankName()));
+                        ivBank.setImageResource(PayChannelIcons.getBankIconRes(queryAccountSettleCard.getBankName()));
                         // Card type code "1" shows as debit, "2" as credit, and anything else
                         // leaves the label empty.
                         cardType.setText("1".equals(queryAccountSettleCard.getBankCardType()) ? "借记卡" : ("2".equals(queryAccountSettleCard.getBankCardType()) ? "信用卡" : ""));
@@ -90,13 +90,13 @@ public class BankCardListActivity extends BaseActivity {
                         btnB1.setOnClickListener(view -> gotoEditBank());
                     } else {
                         rl.setVisibility(View.GONE);
-                        ToastUtils.show(BankCardListActivity.this, "获取银行卡信息失败");
+                        ToastUtil.show(BankCardListActivity.this, "获取银行卡信息失败");
                         BankCardListActivity.this.finish();
                     }
                 } else {
                     rl.setVisibility(View.GONE);
 
-                    ToastUtils.show(BankCardListActivity.this, commonData.getMessage());
+                    ToastUtil.show(BankCardListActivity.this, commonData.getMessage());
                     // Shows the server message first, then hands the response to the shared error
                     // handling.
                     ErrorHandler.handle(BankCardListActivity.this, commonData);

@@ -107,7 +107,7 @@ public class BankInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        EventTracker.trackEvent("appRealnameBank");
+        EventTracker.recordEventName("appRealnameBank");
         initData2();
         //检查权限
         createLoadingDialog();
@@ -322,7 +322,7 @@ public class BankInfoActivity extends BaseActivity {
         NetWorks.getFaceToken(this, params, new NorrovanObserver<Token>(this, true) {
             @Override
             public void onComplete(Token data) {
-                cn.welvarex.ocr.b_2.d = data.getToken();//保存token
+                cn.welvarex.ocr.SdkConfig.apiKey = data.getToken();//保存token
                 // The same token is also passed to the scanner through the intent.
                 Intent intent = buildScanIntent(data.getToken());
                 // 启动银行卡扫描的Activity

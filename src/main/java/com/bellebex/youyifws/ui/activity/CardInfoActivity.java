@@ -1,6 +1,5 @@
 package com.bellebex.youyifws.ui.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -111,12 +110,7 @@ public class CardInfoActivity extends BaseActivity {
         MerchantAddInfo info = MerchantAddInfo.getAddInfo();
         info.setRealName(name);
         info.setIdCardNo(idCard);
-        // The bank card step is started by name: it is a separate screen of the same flow.
-        try {
-            startActivity(new Intent().setClassName(this, "com.bellebex.youyifws.ui.activity.BankInfoActivity"));
-        } catch (ActivityNotFoundException e) {
-            onSuccess("暂不能绑定银行卡");
-        }
+        startActivity(new Intent(this, BankInfoActivity.class));
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.bellebex.youyifws.common.toolutil.ClickUtils;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
-import com.bellebex.youyifws.ui.adapter.CityAdapter;
-import com.bellebex.youyifws.ui.adapter.ProvinceAdapter;
+import com.bellebex.youyifws.ui.adapter.AreaAdapter;
+import com.bellebex.youyifws.ui.adapter.AreaAdapter2;
 import com.bellebex.youyifws.ui.view.TopView;
 
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ import java.util.Map;
  */
 public class SelectedAreaActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
-    private ProvinceAdapter provinceAdapter;
-    private CityAdapter cityAdapter;
+    private AreaAdapter2 provinceAdapter;
+    private AreaAdapter cityAdapter;
     @BindView(R.id.et_search)
     EditText etSearch;
     private Area selectedProvince;
@@ -55,7 +55,7 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
 
     private void setupViews() {
         TopView topView = (TopView) findViewById(R.id.top_view);
-        topView.init(this, true);
+        topView.setActivity(this, true);
         topView.setOkSubmitOnclick(this);
 
         ListView provinceList = (ListView) findViewById(R.id.father_list);
@@ -64,9 +64,9 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
         cityList.setOnItemClickListener(this);
 
         // Adapters start with the empty lists and no selection (-1); the loaded lists replace them
-        // later through setData.
-        this.provinceAdapter = new ProvinceAdapter(this, provinces, -1);
-        this.cityAdapter = new CityAdapter(this, cities, -1);
+        // later through updateAreas / updateData.
+        this.provinceAdapter = new AreaAdapter2(this, provinces, -1);
+        this.cityAdapter = new AreaAdapter(this, cities, -1);
 
         provinceList.setAdapter(this.provinceAdapter);
         cityList.setAdapter(this.cityAdapter);
@@ -85,7 +85,7 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (StringUtils.isEmpty(etSearch.getText().toString().trim())) {
                 if (this.cities != null && this.cities.size() > 0) {
-                    this.cityAdapter.setData(this.cities, 0);
+                    this.cityAdapter.updateData(this.cities, 0);
                     this.selectedCity = this.cities.get(0);
                 }
                 return false;
@@ -107,7 +107,7 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
                 cityList.add(area);
             }
         }
-        this.cityAdapter.setData(cityList, 0);
+        this.cityAdapter.updateData(cityList, 0);
         if (cityList.size() > 0) {
             selectedCity = cityList.get(0);
         }
@@ -124,7 +124,7 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
                 if (SelectedAreaActivity.this.provinces == null || SelectedAreaActivity.this.provinces.size() == 0) {
                     return;
                 }
-                SelectedAreaActivity.this.provinceAdapter.setData(SelectedAreaActivity.this.provinces, 0);
+                SelectedAreaActivity.this.provinceAdapter.updateAreas(SelectedAreaActivity.this.provinces, 0);
                 selectedProvince = SelectedAreaActivity.this.provinces.get(0);
                 // Cities for the first province load right away, so the initial selection is
                 // always a full pair.
@@ -145,7 +145,7 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
                 SelectedAreaActivity.this.cities = data;
                 // An empty city result keeps the previous city list and selection on screen.
                 if (cities == null || cities.size() == 0) return;
-                SelectedAreaActivity.this.cityAdapter.setData(SelectedAreaActivity.this.cities, 0);
+                SelectedAreaActivity.this.cityAdapter.updateData(SelectedAreaActivity.this.cities, 0);
                 selectedCity = cities.get(0);
             }
         });
@@ -186,14 +186,14 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
             // The size check guards against taps landing on stale rows while the list is being
             // replaced.
             if (provinces.size() > position) {
-                this.provinceAdapter.setSelected(position);
+                this.provinceAdapter.setSelectedIndex(position);
                 selectedProvince = provinces.get(position);
                 loadCities();
             }
         } else if (parent.getId() == R.id.son_list) {
             if (cities.size() > position) {
                 this.selectedCity = cities.get(position);
-                this.cityAdapter.setSelected(position);
+                this.cityAdapter.setSelectedPosition(position);
             }
         }
     }

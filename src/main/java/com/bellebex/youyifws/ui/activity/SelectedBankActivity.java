@@ -55,7 +55,7 @@ public class SelectedBankActivity extends BaseActivity implements View.OnClickLi
     private void setupViews() {
 
         com.bellebex.youyifws.ui.view.TopView topView = (TopView) findViewById(R.id.top_view);
-        topView.init(this, true);
+        topView.setActivity(this, true);
         topView.setOkSubmitOnclick(this);
 
         ListView bankTypeList = (ListView) findViewById(R.id.father_list);
@@ -95,7 +95,7 @@ public class SelectedBankActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
 
-                SelectedBankActivity.this.bankTypeAdapter.setData(SelectedBankActivity.this.bankTypes, 0);
+                SelectedBankActivity.this.bankTypeAdapter.updateData(SelectedBankActivity.this.bankTypes, 0);
                 selectedBankType = SelectedBankActivity.this.bankTypes.get(0);
                 loadSubBanks("");
             }
@@ -124,7 +124,7 @@ public class SelectedBankActivity extends BaseActivity implements View.OnClickLi
                     SelectedBankActivity.this.onSuccess("无此信息");
                     return;
                 }
-                SelectedBankActivity.this.subBankAdapter.setData(SelectedBankActivity.this.subBanks, 0);
+                SelectedBankActivity.this.subBankAdapter.updateData(SelectedBankActivity.this.subBanks, 0);
                 selectedSubBank = SelectedBankActivity.this.subBanks.get(0);
             }
         });
@@ -164,18 +164,18 @@ public class SelectedBankActivity extends BaseActivity implements View.OnClickLi
 
             if (bankTypes.size() > position) {
                 selectedBankType = bankTypes.get(position);
-                this.bankTypeAdapter.setSelected(position);
+                this.bankTypeAdapter.setSelectedPosition(position);
                 // Empties the current branch list in place so the old branches disappear before
                 // the new request returns. selectedSubBank still holds the earlier choice until
                 // new data arrives.
                 subBanks.removeAll(subBanks);
-                subBankAdapter.setData(subBanks, -1);
+                subBankAdapter.updateData(subBanks, -1);
                 this.loadSubBanks("");
             }
         } else if (parent.getId() == R.id.son_list) {
             if (subBanks.size() > position) {
                 selectedSubBank = subBanks.get(position);
-                this.subBankAdapter.setSelected(position);
+                this.subBankAdapter.setSelectedPosition(position);
             }
 
         }

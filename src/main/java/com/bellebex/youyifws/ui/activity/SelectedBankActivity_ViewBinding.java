@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.bellebex.youyifws.R;
 
@@ -21,7 +21,7 @@ public class SelectedBankActivity_ViewBinding implements Unbinder {
   public SelectedBankActivity_ViewBinding(SelectedBankActivity target, View source) {
     this.target = target;
 
-    target.etSearch = b_2.b(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
   }
 
   @Override

@@ -249,6 +249,12 @@ public interface NetService {
     Call<CommonData> editSettleCard(@Body RequestBody body);
 
     /**
+     * 查询结算卡信息
+     */
+    @POST("/user/queryAccountSettleCard")
+    Call<CommonData> queryAccountSettleCard(@Body RequestBody body);
+
+    /**
      * The express endpoints share the "/express" root without the "/v4/yc" prefix used by most
      * newer calls. Keep each path exactly as written, since the server routes on the literal
      * string. This call adds a record and returns the generic CommonData envelope.
