@@ -218,7 +218,18 @@ public class AppHost {
         View view = need(idOrText);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        (target.isClickable() ? target : view).performClick();
+        android.widget.AdapterView<?> list = null;
+        View row = view;
+        while (!row.isClickable() && row.getParent() instanceof View && list == null) {
+            if (row.getParent() instanceof android.widget.AdapterView) list = (android.widget.AdapterView<?>) row.getParent();
+            else row = (View) row.getParent();
+        }
+        if (list != null) {   // a row of a list: the list hands the tap to its item listener
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            (target.isClickable() ? target : view).performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
     }
