@@ -118,6 +118,7 @@ public final class Backend implements AutoCloseable {
         session.put("/user/loginOut", r -> { sessions.remove(r.token); return ok(null); });
         session.put("/user/getAgentDetailInfo", r -> ok(find("agents", "mobile", r.user)));
         NoticeRoutes.install(this);
+        RealNameRoutes.install(this);
     }
 
     public static Backend start() throws IOException {
