@@ -369,6 +369,10 @@ public class NetWorks {
         setSubscribe(context, service.withdrawRecord(MapObjectToJsonBody(params)), callback);
     }
 
+    public static void QueryWithdrawDepositRecord(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
+        setSubscribe(context, service.queryWithdrawDepositRecord(MapObjectToJsonBody(params)), callback);
+    }
+
     public static void couponRecord(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.couponRecord(MapObjectToJsonBody(params)), callback);
     }

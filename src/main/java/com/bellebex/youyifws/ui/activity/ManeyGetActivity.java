@@ -17,19 +17,19 @@ import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.bean.CommonData;
 import com.bellebex.youyifws.common.bean.QueryWithdrawDepositRecord;
 import com.bellebex.youyifws.common.bean.QueryWithdrawDepositRecordL;
-import com.bellebex.youyifws.common.toolutil.RefreshUtils;
+import com.bellebex.youyifws.common.toolutil.RecyclerUtils;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.bellebex.youyifws.threelib.jpush.JPushEventTracker;
-import com.bellebex.youyifws.threelib.jpush.JPushPageTracker;
+import com.bellebex.youyifws.threelib.jpush.EventTracker;
+import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
-import com.bellebex.youyifws.ui.adapter.RecordAdapter;
-import com.bellebex.youyifws.ui.view.TimeView.SelectedDate;
+import com.bellebex.youyifws.ui.adapter.WithdrawRecordAdapter;
+import com.bellebex.youyifws.ui.view.TimeView.DateHelper;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.Map;
  * Withdrawal record list with a selectable date range. Implements the refresh layout's listener so
  * pull-down calls b (reload) and pull-up calls a (next page).
  */
-public class ManeyGetActivity extends BaseActivity implements e {
+public class ManeyGetActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.topView)
     TopView topView;
@@ -60,7 +60,7 @@ public class ManeyGetActivity extends BaseActivity implements e {
     RelativeLayout lines;
     @BindView(R.id.ok)
     Button ok;
-    private RecordAdapter adapter;
+    private WithdrawRecordAdapter adapter;
     @BindView(R.id.list)
     ListView list;
     @BindView(R.id.refresh)
@@ -79,8 +79,8 @@ public class ManeyGetActivity extends BaseActivity implements e {
      * value 1 matches the "today to today" default.
      */
     private int queryDays = 1;
-    private SelectedDate startDate;
-    private SelectedDate endDate;
+    private DateHelper startDate;
+    private DateHelper endDate;
 
     @Override
     protected int getLayoutId() {
@@ -88,21 +88,21 @@ public class ManeyGetActivity extends BaseActivity implements e {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         initView();
     }
 
     private void initView() {
-        JPushPageTracker.onPageStart("提现记录");
+        PageTracker.onPageStart("提现记录");
 
         TopView topView = findViewById(R.id.topView);
-        topView.init(this, true);
+        topView.setActivity(this, true);
 
         refreshLayout = findViewById(R.id.refresh);
-        RefreshUtils.init(refreshLayout);
-        refreshLayout.a(this);
+        RecyclerUtils.setMaterialHeader(refreshLayout);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        adapter = new RecordAdapter(this, records);
+        adapter = new WithdrawRecordAdapter(this, records);
         ListView listView = (ListView) findViewById(R.id.list);
         // Adding the footer before setAdapter and removing it straight after leaves the list with
         // no visible footer.
@@ -115,8 +115,8 @@ public class ManeyGetActivity extends BaseActivity implements e {
         String today = StringUtils.formatDate("M月dd日");
         String thisYear = StringUtils.formatDate("yyyy年");
 
-        startDate = SelectedDate.today();
-        endDate = SelectedDate.today();
+        startDate = DateHelper.today();
+        endDate = DateHelper.today();
         startDay.setText(today);
         endDay.setText(today);
         startYear.setText(thisYear);
@@ -124,7 +124,7 @@ public class ManeyGetActivity extends BaseActivity implements e {
         days.setText("1天");
 
         // Triggers the refresh layout's auto-refresh, which ends up in b and therefore reload.
-        ok.setOnClickListener(view -> refresh.f());
+        ok.setOnClickListener(view -> refresh.autoRefresh());
         lines.setOnClickListener(view -> {
             Intent intent = new Intent(this, TimeSelectActivity.class);
             // The chosen range comes back through onActivityResult, which runs before onResume, so
@@ -141,8 +141,8 @@ public class ManeyGetActivity extends BaseActivity implements e {
     public void onResume() {
         super.onResume();
         if (queryDays > 180) {
-            showToast("查询时间不能超过6个月！");
-            adapter.setData(new ArrayList<QueryWithdrawDepositRecord>());
+            onSuccess("查询时间不能超过6个月！");
+            adapter.setRecords(new ArrayList<QueryWithdrawDepositRecord>());
         } else {
             reload();
         }
@@ -150,27 +150,27 @@ public class ManeyGetActivity extends BaseActivity implements e {
 
     private void requestRecords() {
         try {
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("pageNum", "" + pageNum);
             // Up to 300 records are asked for per page.
             params.put("pageSize", "300"); //每获取页中记录数
             params.put("startTime", startDate.toString());
             params.put("endTime", endDate.toString());
-            NetWorks.QueryWithdrawDepositRecord(this, params, new NorrovanObserver(this, refreshLayout, true) {
+            NetWorks.QueryWithdrawDepositRecord(this, params, new NorrovanObserver<QueryWithdrawDepositRecordL>(this, refreshLayout, true) {
 
                 @Override
-                public void onComplete(Object data) {
-                    handleRecords((QueryWithdrawDepositRecordL) data);
+                public void onComplete(QueryWithdrawDepositRecordL data) {
+                    handleRecords(data);
                 }
 
                 @Override
                 public void onError(CommonData commonData) {
-                    JPushEventTracker.onEvent("appWithdrawRecord",
+                    EventTracker.recordEvent("appWithdrawRecord",
                             commonData.getMessage());
                 }
 
                 public void handleRecords(QueryWithdrawDepositRecordL probill) {
-                    JPushEventTracker.onEvent("appWithdrawRecord", "SUCCESS");
+                    EventTracker.recordEvent("appWithdrawRecord", "SUCCESS");
                     // Stored so that a can tell when pageNum has passed the last page.
                     totalPages = probill.getPages();
                     List<QueryWithdrawDepositRecord> recordLl = probill.getWithdrawRecordList();
@@ -179,15 +179,15 @@ public class ManeyGetActivity extends BaseActivity implements e {
                         for (int i = 0; i < recordLl.size(); i++) {
                             records.add(recordLl.get(i));
                         }
-                        adapter.setData(records);
+                        adapter.setRecords(records);
                     } else {
                         // An empty first page shows the empty state. An empty later page ends
                         // load-more instead.
                         if (pageNum == 1) {
                             emptyLayout.showEmpty();
                         } else if (pageNum > 1) {
-                            refreshLayout.e();
-                            refreshLayout.f(true);
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.setNoMoreData(true);
                         }
                     }
                 }
@@ -205,21 +205,21 @@ public class ManeyGetActivity extends BaseActivity implements e {
         // appended to stale data.
         pageNum = 1;
         records.clear();
-        adapter.setData(records);
+        adapter.setRecords(records);
         // Re-enables load-more in case an earlier pass marked the data as exhausted.
-        refreshLayout.f(false);
+        refreshLayout.setNoMoreData(false);
         loadData();
     }
 
     // 上拉加载更多
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum is incremented before the check, so with totalPages 2 a third pull-up (pageNum
         // 3) stops without a request.
         pageNum = pageNum + 1;
         if (totalPages < pageNum) {
-            refreshLayout.g();
-            refreshLayout.i(true);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
         } else {
             loadData();
         }
@@ -228,7 +228,7 @@ public class ManeyGetActivity extends BaseActivity implements e {
     private void loadData() {
         // Repeats the onResume limit so that pull-down and load-more cannot bypass it.
         if (queryDays > 180) {
-            showToast("查询时间不能超过6个月！");
+            onSuccess("查询时间不能超过6个月！");
         } else {
             requestRecords();
         }
@@ -236,13 +236,13 @@ public class ManeyGetActivity extends BaseActivity implements e {
 
     // 下拉刷新
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reload();
     }
 
     @Override
     protected void onDestroy() {
-        JPushPageTracker.onPageEnd("提现记录");
+        PageTracker.onPageEnd("提现记录");
         super.onDestroy();
     }
 
@@ -252,8 +252,8 @@ public class ManeyGetActivity extends BaseActivity implements e {
         // checked.
         if (resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
-            SelectedDate start = (SelectedDate) bundle.get("startDate");
-            SelectedDate end = (SelectedDate) bundle.get("endDate");
+            DateHelper start = (DateHelper) bundle.get("startDate");
+            DateHelper end = (DateHelper) bundle.get("endDate");
             this.startDate = start;
             this.endDate = end;
             // Supplied by the picker rather than computed here. A value over 180 is rejected on

@@ -69,10 +69,10 @@ public class MineInfoActivityActivity extends BaseActivity implements View.OnCli
         try {
             // Passing null sends no request parameters; the false flag sets the observer's option
             // for this call.
-            NetWorks.HsyServerProviderBaseInfoSel(this, null, new NorrovanObserver(this, false) {
+            NetWorks.HsyServerProviderBaseInfoSel(this, null, new NorrovanObserver<HsyServerProviderBaseInfoSel>(this, false) {
                 @Override
-                public void onComplete(Object o) {
-                    fillInfo((HsyServerProviderBaseInfoSel) o);
+                public void onComplete(HsyServerProviderBaseInfoSel o) {
+                    fillInfo(o);
                 }
 
                 public void fillInfo(HsyServerProviderBaseInfoSel sel) {

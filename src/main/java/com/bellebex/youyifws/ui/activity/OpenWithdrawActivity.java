@@ -41,7 +41,7 @@ public class OpenWithdrawActivity extends BaseActivity {
     @Override
     protected void initViews() {
         TopView topView = findViewById(R.id.topView);
-        topView.bindActivity(this, true);
+        topView.setActivity(this, true);
         // Sets up a 60-second countdown on the SMS button, labelled with a "%sS" format such as
         // "60S", then restored to its idle text. The colours are hex strings, not resource IDs.
         smsCountDown = new VerifyCodeTimer(60, "%sS", "获取验证码",
@@ -90,12 +90,10 @@ public class OpenWithdrawActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", etPhone.getText().toString().trim());
         map.put("smsCode", etSms.getText().toString().trim());
-        // The callback casts the result, so the observer must deliver a WithdrawOpenStatusBean.
-        // Any other type throws ClassCastException.
-        NetWorks.taxUserRegister(this, map, new NorrovanObserver(OpenWithdrawActivity.this) {
+        NetWorks.taxUserRegister(this, map, new NorrovanObserver<WithdrawOpenStatusBean>(OpenWithdrawActivity.this) {
             @Override
-            public void onComplete(Object o) {
-                handleResult((WithdrawOpenStatusBean) o);
+            public void onComplete(WithdrawOpenStatusBean o) {
+                handleResult(o);
             }
 
             public void handleResult(WithdrawOpenStatusBean bean) {

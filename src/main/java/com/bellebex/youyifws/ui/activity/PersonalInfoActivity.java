@@ -33,7 +33,7 @@ import com.bellebex.youyifws.common.toolutil.BitmapUtil;
 import com.bellebex.youyifws.common.toolutil.AppState;
 import com.bellebex.youyifws.common.toolutil.ClickUtils;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.bellebex.youyifws.glide.GlideWith;
+import com.bumptech.glide.Glide;
 import com.bellebex.youyifws.threelib.jpush.EventTracker;
 import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
@@ -47,7 +47,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import me.a.a.a.c_2;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * 个人信息
@@ -190,7 +190,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
             public void handleHeadPortrait(HeadPortaitImage result) {
                 if (!StringUtils.isEmpty(result.getHeadPortraitImagePath())) {
-                    GlideWith.with(PersonalInfoActivity.this).load(result.getHeadPortraitImagePath()).into(header);
+                    Glide.with(PersonalInfoActivity.this).load(result.getHeadPortraitImagePath()).into(header);
                     tvHeader.setVisibility(View.GONE);
                     header.setVisibility(View.VISIBLE);
                 } else {
@@ -216,7 +216,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     if (auth.getTag().equals("goauth")) {
                         AuthManager.getInstance().checkAgentServerStatus(this);
                     } else if (auth.getTag().equals("goinfo")) {
-                        startActivity(new Intent(PersonalInfoActivity.this, AuthFaieldInfoActivity.class).putExtra("info", auditRemark));
+                        startActivity(new Intent().setClassName(PersonalInfoActivity.this, "com.bellebex.youyifws.ui.activity.AuthFaieldInfoActivity").putExtra("info", auditRemark));
                     }
                 }
                 break;
@@ -282,7 +282,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 startActivityForResult(cameraIntent, 1);
             }
         } catch (Exception e) {
-            c_2.a(this, "请设置访问相机的权限！", Toast.LENGTH_LONG).show();
+            ToastCompat.makeText(this, "请设置访问相机的权限！", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -78,10 +78,10 @@ public class WXPublicAddressActivity extends BaseActivity implements View.OnLong
      * the main thread.
      */
     private void saveBitmap(Bitmap bitmap) {
-        Observable.a(new BitmapOnSubscribe(bitmap))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .b(new SaveResultSubscriber());
+        Observable.create(new BitmapOnSubscribe(bitmap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SaveResultSubscriber());
     }
 
     /**

@@ -36,7 +36,7 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.view.AnnouncementAgreeDialog;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.bellebex.youyifws.ui.view.click.SingleClickListener;
-import com.pelritra.library.util.DialogHelper;
+import com.pelritra.library.utils.DialogUtils;
 import com.pelritra.library.widget.ConfirmDialog;
 
 import java.math.BigDecimal;
@@ -89,7 +89,7 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
 
     private void createLoadingDialog() {
         TopView topView = this.findViewById(R.id.tv_top);
-        topView.setup(this, true);
+        topView.setActivity(this, true);
          money = findViewById(R.id.manoy);
          but_yes = findViewById(R.id.ok_tixian);
         mWalletType = findViewById(R.id.wallet_type);
@@ -290,10 +290,10 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
         }
 
         tv_pay_pass.setText("设置支付密码");
-        DialogHelper.showConfirmDialog(this, "提示", "请设置支付密码！", "取消", "设置", new ConfirmDialog.OnButtonClickListener() {
+        DialogUtils.showDialog(this, "提示", "请设置支付密码！", "取消", "设置", new ConfirmDialog.OnButtonClickListener() {
             @Override
             public void onConfirm() {
-                startActivity(new Intent(WalletWithdrawalsDoingActivity.this, ResetPayPasswordActivity.class)
+                startActivity(new Intent().setClassName(WalletWithdrawalsDoingActivity.this, "com.bellebex.youyifws.ui.activity.ResetPayPasswordActivity")
                         .putExtra("type", "12"));
             }
 
@@ -403,10 +403,10 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
                     // opens it to set a first one. The choice follows the last status result from
                     // the server.
                     if (mIsSettingPass) {
-                        startActivity(new Intent(WalletWithdrawalsDoingActivity.this, ResetPayPasswordActivity.class)
+                        startActivity(new Intent().setClassName(WalletWithdrawalsDoingActivity.this, "com.bellebex.youyifws.ui.activity.ResetPayPasswordActivity")
                                 .putExtra("type", "13"));
                     } else {
-                        startActivity(new Intent(WalletWithdrawalsDoingActivity.this, ResetPayPasswordActivity.class)
+                        startActivity(new Intent().setClassName(WalletWithdrawalsDoingActivity.this, "com.bellebex.youyifws.ui.activity.ResetPayPasswordActivity")
                                 .putExtra("type", "12"));
 
                     }

@@ -28,9 +28,9 @@ import com.bellebex.youyifws.ui.adapter.WithdrawRecordAdapter;
 import com.bellebex.youyifws.ui.view.TimeView.DateHelper;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import java.util.Map;
  * Withdrawal record list with a date range and pull-to-refresh paging, 30 records per page.
  * Records are appended to one shared list that the adapter is given again after each page.
  */
-public class WithdrawRecordAct extends BaseActivity implements e {
+public class WithdrawRecordAct extends BaseActivity implements OnRefreshLoadMoreListener {
     private WithdrawRecordAdapter adapter;
     @BindView(R.id.startDay)
     TextView startDay;
@@ -96,7 +96,7 @@ public class WithdrawRecordAct extends BaseActivity implements e {
         ((TopView) findViewById(R.id.topView)).setActivity(this, true);
         this.pullRefreshLayout = findViewById(R.id.refresh);
         RecyclerUtils.setMaterialHeader(this.pullRefreshLayout);
-        this.pullRefreshLayout.a(this);
+        this.pullRefreshLayout.setOnRefreshLoadMoreListener(this);
         this.adapter = new WithdrawRecordAdapter(this, records);
         ListView list = findViewById(R.id.list);
         View footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer, null, false);
@@ -120,7 +120,7 @@ public class WithdrawRecordAct extends BaseActivity implements e {
 
     // 点击确定按钮
     private void finishRefresh(View view) {
-        refresh.f();
+        refresh.autoRefresh();
     }
 
     // 打开设置日期
@@ -146,7 +146,7 @@ public class WithdrawRecordAct extends BaseActivity implements e {
      * 提现记录列表
      */
     private void createLoadingDialog() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "30");
         params.put("startDate", startDate.toString());
@@ -159,11 +159,11 @@ public class WithdrawRecordAct extends BaseActivity implements e {
 
             @Override
             public void onError(CommonData obj) {
-                EventTracker.trackEvent("appWithdrawRecord", obj.getMessage());
+                EventTracker.recordEvent("appWithdrawRecord", obj.getMessage());
             }
 
             public void handleRecords(QueryWithdrawDepositRecordL list) {
-                EventTracker.trackEvent("appWithdrawRecord", "SUCCESS");
+                EventTracker.recordEvent("appWithdrawRecord", "SUCCESS");
                 totalPages = list.getPages();
                 List<QueryWithdrawDepositRecord> tempL = list.getList();
                 // A non-empty page is appended to the existing records.
@@ -178,8 +178,8 @@ public class WithdrawRecordAct extends BaseActivity implements e {
                     // and marks no more data.
                     if (pageNo == 1) emptyLayout.showEmpty();
                     else if (pageNo > 1) {
-                        pullRefreshLayout.e();
-                        pullRefreshLayout.f(true);
+                        pullRefreshLayout.finishLoadMore();
+                        pullRefreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -193,20 +193,20 @@ public class WithdrawRecordAct extends BaseActivity implements e {
         records.clear();
         this.adapter.setRecords(records);
         // Clears the no-more-data state left over from the previous range or refresh.
-        this.pullRefreshLayout.f(false);
+        this.pullRefreshLayout.setNoMoreData(false);
         this.queryNextPage();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the check. With 3 total pages, a load-more at page 3
         // makes it 4, so loading stops. The number stays at 4 until the next reset.
         this.pageNo++;
         if (totalPages >= pageNo) {
             queryNextPage();
         } else {
-            refreshLayout.g();
-            refreshLayout.i(true);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -220,7 +220,7 @@ public class WithdrawRecordAct extends BaseActivity implements e {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.resetAndQuery();
     }
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of WithdrawRecordAct to its fields and clears them again on unbind.
@@ -29,19 +29,18 @@ public class WithdrawRecordAct_ViewBinding implements Unbinder {
 
         // Each lookup names the field in its message, so a missing or wrongly typed view fails
         // here, naming that field.
-        target.topView = Utils.b(source, R.id.top_view, "field 'topView'", TopView.class);
-        target.startDay = Utils.b(source, R.id.start_day, "field 'startDay'", TextView.class);
-        target.startYear = Utils.b(source, R.id.start_year, "field 'startYear'", TextView.class);
-        target.left = Utils.b(source, R.id.left, "field 'left'", RelativeLayout.class);
-        target.days = Utils.b(source, R.id.days, "field 'days'", TextView.class);
-        target.endDay = Utils.b(source, R.id.end_day, "field 'endDay'", TextView.class);
-        target.endYear = Utils.b(source, R.id.end_year, "field 'endYear'", TextView.class);
-        target.lines = Utils.b(source, R.id.lines, "field 'lines'", RelativeLayout.class);
-        target.ok = Utils.b(source, R.id.ok, "field 'ok'", Button.class);
-        // The field is named list, but it is bound to the view with id rec.
-        target.list = Utils.b(source, R.id.rec, "field 'list'", ListView.class);
-        target.refresh = Utils.b(source, R.id.activity_hub_device_refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.emptyLayout = Utils.b(source, R.id.emptyLayout, "field 'emptyLayout'", FrameEmptyLayout.class);
+        target.topView = Utils.findRequiredViewAsType(source, R.id.topView, "field 'topView'", TopView.class);
+        target.startDay = Utils.findRequiredViewAsType(source, R.id.start_day, "field 'startDay'", TextView.class);
+        target.startYear = Utils.findRequiredViewAsType(source, R.id.start_year, "field 'startYear'", TextView.class);
+        target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", RelativeLayout.class);
+        target.days = Utils.findRequiredViewAsType(source, R.id.days, "field 'days'", TextView.class);
+        target.endDay = Utils.findRequiredViewAsType(source, R.id.end_day, "field 'endDay'", TextView.class);
+        target.endYear = Utils.findRequiredViewAsType(source, R.id.end_year, "field 'endYear'", TextView.class);
+        target.lines = Utils.findRequiredViewAsType(source, R.id.lines, "field 'lines'", RelativeLayout.class);
+        target.ok = Utils.findRequiredViewAsType(source, R.id.ok, "field 'ok'", Button.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", FrameEmptyLayout.class);
     }
     
     @Override

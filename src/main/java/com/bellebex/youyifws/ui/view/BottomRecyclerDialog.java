@@ -104,12 +104,12 @@ public class BottomRecyclerDialog extends BaseDialogFragment {
         adapter = new BaseRecyclerViewAdapter<String, BaseRecyclerViewAdapter.ViewHolder>(recyclerView.getContext()) {
             @Override
             protected void convert(ViewHolder holder, String data, int position) {
-                TextView text = (TextView) holder.rootView.findViewById(R.id.text);
+                TextView text = (TextView) holder.view.findViewById(R.id.text);
                 text.setText(data);
             }
 
             @Override
-            protected int getLayoutId() {
+            protected int getLayoutId2() {
                 return R.layout.item_text_center_line;
             }
         };

@@ -1196,6 +1196,12 @@ public interface NetService {
     Call<CommonData> withdrawRecord(@Body RequestBody body);
 
     /**
+     * 提现记录（按起止时间）
+     */
+    @POST("/account/queryWithdrawDepositRecord")
+    Call<CommonData> queryWithdrawDepositRecord(@Body RequestBody body);
+
+    /**
      * 写卡成功
      */
     @POST("/v4/yc/nfc/writeCardSuccess")
