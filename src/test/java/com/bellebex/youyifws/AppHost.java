@@ -51,6 +51,7 @@ public class AppHost {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty() && !current().isFinishing()) stack.get(stack.size() - 1).pause();   // the screen below leaves the foreground
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             stack.add(controller);
             return controller.get();
@@ -109,6 +110,7 @@ public class AppHost {
                         } catch (RuntimeException notForResult) {
                             // the screen below did not start this one for a result
                         }
+                        if (i == stack.size() && !parent.isFinishing()) stack.get(i - 1).resume();   // back in the foreground
                     }
                     if (!activity.isDestroyed()) {
                         try {
