@@ -61,7 +61,7 @@ final class WalletRoutes {
             Map<String, Object> u = b.find("users", "mobile", r.user), a = b.find("agents", "mobile", r.user), w = wallet(b, r.user);
             @SuppressWarnings("unchecked") Map<String, Object> inf = (Map<String, Object>) a.get("agentInf"), card = (Map<String, Object>) a.get("settleCard");
             return ok(map("companyName", inf.get("companyName"), "checkStatus", Integer.parseInt(String.valueOf(u.get("checkStatus"))),
-                    "memberLevel", u.get("memberLevel"), "bankAccountName", card.get("bankAccountName"), "settDay", w.get("settDay"),
+                    "memberLevel", String.valueOf(u.get("memberLevel")).replace("C", ""), "bankAccountName", card.get("bankAccountName"), "settDay", w.get("settDay"),
                     "settType", w.get("settType"), "realName", inf.get("name"), "email", w.get("email"), "mobile", r.user,
                     "idCardNo", inf.get("idCardNo"), "bankCardNo", card.get("bankAccountNo")));
         });
