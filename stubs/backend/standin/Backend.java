@@ -119,6 +119,7 @@ public final class Backend implements AutoCloseable {
         session.put("/user/getAgentDetailInfo", r -> ok(find("agents", "mobile", r.user)));
         NoticeRoutes.install(this);
         RealNameRoutes.install(this);
+        WalletRoutes.install(this);
     }
 
     public static Backend start() throws IOException {

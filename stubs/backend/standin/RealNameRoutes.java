@@ -23,12 +23,6 @@ final class RealNameRoutes {
     static void install(Backend b) {
         Random random = new Random();
 
-        b.session.put("/agent/getAgentServerStatus", r -> {
-            Map<String, Object> u = b.find("users", "mobile", r.user);
-            Object method = u.get("completDataMethod");
-            return ok(map("loginStatus", u.get("loginStatus"), "appAuthStatus", u.get("appAuthStatus"),
-                    "taxationRegisterStatus", u.get("taxationRegisterStatus"), "completDataMethod", method == null ? 0 : method));
-        });
         b.session.put("/ocr/getToken", r -> ok(map("token", UUID.randomUUID().toString().replace("-", ""))));
         // no liveness detector behind this: nothing is passed
         b.session.put("/ocr/saveLiveness", r -> ok(map("passed", false, "requestId", "")));

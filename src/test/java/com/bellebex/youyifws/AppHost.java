@@ -51,6 +51,7 @@ public class AppHost {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty() && !current().isFinishing()) stack.get(stack.size() - 1).pause();   // the screen below leaves the foreground
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             stack.add(controller);
             surfacesUp(controller.get().getWindow().getDecorView());
@@ -142,9 +143,10 @@ public class AppHost {
                         try {
                             shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
                                     shadowOf(activity).getResultIntent());
-                        } catch (RuntimeException notStartedByIt) {
-                            // a screen the run started over another one: no result to hand back
+                        } catch (RuntimeException notForResult) {
+                            // the screen below did not start this one for a result
                         }
+                        if (i == stack.size() && !parent.isFinishing()) stack.get(i - 1).resume();   // back in the foreground
                     }
                     if (!activity.isDestroyed()) {
                         try {
