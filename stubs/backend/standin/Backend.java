@@ -98,6 +98,7 @@ public final class Backend implements AutoCloseable {
     final Map<String, Route> session = new HashMap<>();   // need a known token
     private final Map<String, String> devices = new ConcurrentHashMap<>();   // deviceNo -> client public key
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> mobile
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();              // path -> file served as is (GET)
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();  // mobile:validateType -> code
     private final String privateKeyHex, publicKeyHex;
     private HttpServer server;
@@ -116,6 +117,7 @@ public final class Backend implements AutoCloseable {
         open.put("/user/resetLoginPwd", this::resetLoginPwd);
         session.put("/user/loginOut", r -> { sessions.remove(r.token); return ok(null); });
         session.put("/user/getAgentDetailInfo", r -> ok(find("agents", "mobile", r.user)));
+        SecurityRoutes.install(this);
     }
 
     public static Backend start() throws IOException {
@@ -166,7 +168,7 @@ public final class Backend implements AutoCloseable {
     }
 
     public String lastSmsCode(String mobile) {
-        for (String type : new String[]{"1", "3", "2", "4", "5"}) {
+        for (String type : new String[]{"1", "3", "2", "4", "5", "9"}) {
             String c = smsCodes.get(mobile + ":" + type);
             if (c != null) return c;
         }
@@ -209,7 +211,8 @@ public final class Backend implements AutoCloseable {
         if (!mobile.matches("1\\d{10}")) return fail("05010100", "手机号格式不正确");
         boolean known = find("users", "mobile", mobile) != null;
         if ("1".equals(type) && known) return fail("05010101", "该手机号已注册");
-        if (!"1".equals(type) && !known) return fail("05010102", "该手机号未注册");
+        boolean anyNumber = "2".equals(type) || "9".equals(type);   // a new number to bind, a number to verify
+        if (!"1".equals(type) && !anyNumber && !known) return fail("05010102", "该手机号未注册");
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile + ":" + type, code);
         log("SMS code for " + mobile + ": " + code + " (validateType " + type + ")");
@@ -244,7 +247,7 @@ public final class Backend implements AutoCloseable {
         return ok(null);
     }
 
-    private boolean takeCode(String mobile, String type, String code) {
+    boolean takeCode(String mobile, String type, String code) {
         return !code.isEmpty() && smsCodes.remove(mobile + ":" + type, code);
     }
 
@@ -295,6 +298,13 @@ public final class Backend implements AutoCloseable {
 
     private void exchange(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath(), out;
+        byte[] file = files.get(path);
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(file); }
+            return;
+        }
         try (InputStream in = ex.getRequestBody()) {
             String body = new String(readAll(in), StandardCharsets.UTF_8);
             Map<String, Object> json = gson.fromJson(body, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());

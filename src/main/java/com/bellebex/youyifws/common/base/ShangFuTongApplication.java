@@ -18,6 +18,7 @@ import androidx.multidex.MultiDex;
 import cn.jpush.android.api.JPushInterface;
 
 import com.allhopes.amc.auth.AMCAuthenticator;
+import com.bellebex.youyifws.common.auth.FingerAuthManager;
 import com.b.a.a.g;
 import com.bellebex.youyifws.greendao.DaoMaster;
 import com.bellebex.youyifws.greendao.DaoSession;
@@ -37,6 +38,7 @@ import java.lang.reflect.Method;
 public class ShangFuTongApplication extends Application {
     private static ShangFuTongApplication instance;
     public static AMCAuthenticator amcAuthenticator;
+    public static FingerAuthManager fingerAuthManager;
     private static DaoSession daoSession;
     public static SpHelper mSharedPref;
     private YinsiBroadcastReceiver yinsiBroadcastReceiver;
@@ -80,6 +82,7 @@ public class ShangFuTongApplication extends Application {
         //java crash
         CrashReport.initCrashReport(getApplicationContext(), "", false);
         amcAuthenticator = new AMCAuthenticator(this, 1, "ChangJiePay");//初始化AMCAuthenticator
+        fingerAuthManager = new FingerAuthManager();
         //极光
         try {
             JPushInterface.setDebugMode(false); //正式版的时候设置false，关闭调试

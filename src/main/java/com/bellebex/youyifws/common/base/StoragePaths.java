@@ -17,7 +17,7 @@ public class StoragePaths {
     /**
      * apk下载存储路径
      */
-    public static final String APK_DIR = EXTERNAL_ROOT + "apk/";
+    public static final String APK_DIR = EXTERNAL_ROOT + "/apk/";
 
     /**
      * 网络用的全路径

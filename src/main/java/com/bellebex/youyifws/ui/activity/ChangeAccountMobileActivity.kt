@@ -23,7 +23,6 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks
 import com.bellebex.youyifws.ui.activity.start.LoginActivity
 import com.bellebex.youyifws.ui.view.VerifyCodeTimer
 import com.pelritra.library.util.DialogUtil
-import com.pelritra.library.widget.CustomDialog
 
 /**
  * 修改描述：    更换手机号
@@ -49,7 +48,7 @@ class ChangeAccountMobileActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        val account = ShangFuTongApplication.mSharedPref.readString("user_names", "")
+        val account = ShangFuTongApplication.mSharedPref.getString("user_names", "")
         // Throws if the stored preference read returns null. The default is an empty string.
         oldMobile = account!!
         findViewById<TextView>(R.id.phone_nu).also {
@@ -83,10 +82,8 @@ class ChangeAccountMobileActivity : BaseActivity() {
                 (targetView as Button).apply {
                     if (activity.validateChangeForm()) {
                         // The change request is sent only after the user confirms the dialog.
-                        DialogUtil.showDialog(activity, "提示", "您确定要变更手机号吗？", object : CustomDialog.OnDialogButtonListener {
-                            override fun onClick() {
-                                activity.confirmMobileChange()
-                            }
+                        DialogUtil.showConfirmDialog(activity, "提示", "您确定要变更手机号吗？", "确定", Runnable {
+                            activity.confirmMobileChange()
                         })
 
                     }
@@ -186,8 +183,8 @@ class ChangeAccountMobileActivity : BaseActivity() {
             put("newSmsCode",
                     findViewById<EditText>(R.id.authentication_new).text.toString().trim())
         }
-        NetWorks.EditPhone(this, map, object : NorrovanObserver<Any>(this@ChangeAccountMobileActivity) {
-            override fun onComplete(t: Any?) {
+        NetWorks.EditPhone(this, map, object : NorrovanObserver<CommonData>(this@ChangeAccountMobileActivity) {
+            override fun onComplete(t: CommonData?) {
                 // Assumes the response body is a CommonData. Any other type throws a
                 // ClassCastException.
                 handleEditResult(t as CommonData)

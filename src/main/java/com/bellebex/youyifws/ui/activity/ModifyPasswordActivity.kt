@@ -168,7 +168,7 @@ class ModifyPasswordActivity : BaseActivity() {
         // A new KeyboardHelper replaces the earlier one on each tap, so dismissKeyboard only acts
         // on the helper created for the most recent field.
         keyboard = KeyboardHelper(this@ModifyPasswordActivity, null, editText)
-        keyboard!!.show()
+        keyboard!!.showKeyboard()
     }
 
     private fun _checkInput(): Boolean {
@@ -226,8 +226,8 @@ class ModifyPasswordActivity : BaseActivity() {
         // compared locally in _checkInput.
         params["oriLoginPwd"] = (findViewById(R.id.current_pass) as EditText).text.toString()
         params["newLoginPwd"] = (findViewById(R.id.new_pass) as EditText).text.toString()
-        NetWorks.EditPassword(this@ModifyPasswordActivity,params,object : NorrovanObserver(this) {
-            override fun onComplete(o1: Any) {
+        NetWorks.EditPassword(this@ModifyPasswordActivity,params,object : NorrovanObserver<CommonData>(this) {
+            override fun onComplete(o1: CommonData) {
                 o1 as CommonData
                 handleResult(o1)
             }
@@ -247,8 +247,8 @@ class ModifyPasswordActivity : BaseActivity() {
     private fun dismissKeyboard() {
         // keyboard stays null until a field has been tapped, so a focus loss before any tap does
         // nothing.
-        if (keyboard != null && keyboard!!.isShowing()) {
-            keyboard!!.dismiss()
+        if (keyboard != null && keyboard!!.isKeyboardShown()) {
+            keyboard!!.hideKeyboard()
         }
     }
 

@@ -77,7 +77,7 @@ class ModifyPayPasswordActivity : BaseActivity() {
         // A new KeyboardHelper is built for each open, so closeKeyboard only ever closes the one
         // bound to the latest field.
         keyboard = KeyboardHelper(this, editText)
-        keyboard!!.open()
+        keyboard!!.showKeyboard()
     }
 
     private fun canSubmit(): Boolean {
@@ -109,8 +109,8 @@ class ModifyPayPasswordActivity : BaseActivity() {
     }
     
     private fun closeKeyboard() {
-        if (keyboard != null && keyboard!!.isShow()) {
-            keyboard!!.close()
+        if (keyboard != null && keyboard!!.isKeyboardShown()) {
+            keyboard!!.hideKeyboard()
         }
     }
 

@@ -12,16 +12,16 @@ import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
 import com.bellebex.youyifws.common.bean.CommonData;
-import com.bellebex.youyifws.common.sms.SmsCodeSender;
+import com.bellebex.youyifws.common.helper.AuthManager;
 import com.bellebex.youyifws.common.toolutil.ClickUtils;
-import com.bellebex.youyifws.common.toolutil.KeyboardUtils;
+import com.bellebex.youyifws.common.toolutil.KeyboardUtil;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.bellebex.youyifws.common.toolutil.ToastUtils;
-import com.bellebex.youyifws.threelib.jpush.EventStatistics;
-import com.bellebex.youyifws.threelib.jpush.PageStatistics;
+import com.bellebex.youyifws.common.toolutil.ToastUtil;
+import com.bellebex.youyifws.threelib.jpush.EventTracker;
+import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
-import com.bellebex.youyifws.ui.view.CountDownButtonHelper;
+import com.bellebex.youyifws.ui.view.VerifyCodeTimer;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.bellebex.youyifws.ui.view.keyboard.KeyboardHelper;
 
@@ -36,7 +36,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
     private String mobile;
     private Button sendCodeButton;
-    private CountDownButtonHelper countDownButton;
+    private VerifyCodeTimer countDownButton;
     private EditText smsCodeEdit;
     private EditText passwordEdit;
     private EditText confirmPasswordEdit;
@@ -48,12 +48,12 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initViews() {
-        PageStatistics.onPageStart("设置密码");
+        PageTracker.onPageStart("设置密码");
         // Overwrites the "12" default; if the extra is absent this becomes null and the screen
         // falls into the reset branch.
         type = getIntent().getStringExtra("type");
         TopView topView = findViewById(R.id.top_view);
-        topView.init(this, true);
+        topView.setActivity(this, true);
         if ("12".equals(type)) {
             topView.setTitleText("设置支付密码");
         } else {
@@ -62,7 +62,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
         // 60-second countdown on the send-code button; "%sS" renders the remaining seconds, e.g.
         // "59S".
-        countDownButton = new CountDownButtonHelper(60, "%sS", "获取验证码", "#E60012", "#CCCCCC");
+        countDownButton = new VerifyCodeTimer(60, "%sS", "获取验证码", "#E60012", "#CCCCCC");
         sendCodeButton = findViewById(R.id.send_msg_code);
         sendCodeButton.setOnClickListener(this);
         countDownButton.bindButton(sendCodeButton);
@@ -94,13 +94,13 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
      * only reaches the latest one.
      */
     private void focusInput(EditText editText) {
-        KeyboardUtils.hideSoftInput(this, editText);
+        KeyboardUtil.hideSoftInput(this, editText);
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
 
         keyboardHelper = new KeyboardHelper(this, editText);
-        keyboardHelper.show();
+        keyboardHelper.showKeyboard();
     }
 
     private void setupInput(EditText input) {
@@ -147,7 +147,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
                 dismissKeyboard();
                 input.setFocusable(false);
             } else {
-                KeyboardUtils.hideSoftInput(this, input);
+                KeyboardUtil.hideSoftInput(this, input);
                 input.setFocusable(true);
             }
         }
@@ -186,7 +186,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
                 smsCodeEdit.setFocusable(true);
                 smsCodeEdit.setFocusableInTouchMode(true);
                 smsCodeEdit.requestFocus();
-                KeyboardUtils.showSoftInput(ResetPayPasswordActivity.this, smsCodeEdit);
+                KeyboardUtil.showSoftInput(ResetPayPasswordActivity.this, smsCodeEdit);
                 break;
 
             case R.id.sms_password_edit:
@@ -222,17 +222,17 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
     }
 
     private void sendSmsCode() {
-        // Code type "4" is sent to SmsCodeSender. The countdown starts only after a successful
+        // Code type "4" is sent through AuthManager. The countdown starts only after a successful
         // send, so a failed send leaves the button usable.
-        SmsCodeSender.getInstance().sendCode(this, mobile, "4", new SmsCodeSender.Callback() {
+        AuthManager.getInstance().sendSmsCode(this, mobile, "4", new AuthManager.AuthCallback() {
             @Override
-            public void onSent(Object data) {
-                countDownButton.start();
+            public void onSuccess(Object data) {
+                countDownButton.startCountdown();
                 ResetPayPasswordActivity.this.onSuccess("验证码已发送，请注意查收！");
             }
 
             @Override
-            public void onFailed(boolean success, String message) {
+            public void onResult(boolean success, String message) {
 
             }
         });
@@ -258,14 +258,14 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(CommonData data) {
-                EventStatistics.onEvent("appSetPayPwd", data.getMessage());
-                ToastUtils.show(data.getMessage());
+                EventTracker.recordEvent("appSetPayPwd", data.getMessage());
+                ToastUtil.show(data.getMessage());
             }
 
             public void handleResponse(CommonData result) {
                 // Both branches show the same message. The screen closes after any successful
                 // response.
-                EventStatistics.onEvent("appSetPayPwd", "SUCCESS");
+                EventTracker.recordEvent("appSetPayPwd", "SUCCESS");
                 if ("12".equals(type)) {
                     ResetPayPasswordActivity.this.onSuccess("设置成功!");
                 } else {
@@ -284,8 +284,8 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
     }
 
     private void dismissKeyboard() {
-        if (keyboardHelper != null && keyboardHelper.isShowing()) {
-            keyboardHelper.hide();
+        if (keyboardHelper != null && keyboardHelper.isKeyboardShown()) {
+            keyboardHelper.hideKeyboard();
         }
     }
 
@@ -293,7 +293,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
     protected void onDestroy() {
         // Cancels the countdown so it no longer updates the button after the screen is destroyed.
         countDownButton.cancel();
-        PageStatistics.onPageEnd("设置密码");
+        PageTracker.onPageEnd("设置密码");
         super.onDestroy();
     }
 }

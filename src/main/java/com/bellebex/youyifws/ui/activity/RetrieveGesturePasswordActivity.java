@@ -12,14 +12,14 @@ import android.widget.EditText;
 
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.auth.FingerAuthManager;
-import com.bellebex.youyifws.common.base.ActivityStackManager;
+import com.bellebex.youyifws.common.base.ActivityStack;
 import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
 import com.bellebex.youyifws.common.bean.CommonData;
-import com.bellebex.youyifws.common.toolutil.ClickGuard;
+import com.bellebex.youyifws.common.toolutil.ClickUtils;
 import com.bellebex.youyifws.common.toolutil.ErrorHandler;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.bellebex.youyifws.common.toolutil.ToastUtils;
+import com.bellebex.youyifws.common.toolutil.ToastUtil;
 import com.bellebex.youyifws.threelib.retrofit.CommonObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.activity.start.LoginActivity;
@@ -51,13 +51,13 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected void initEvent() {
+    protected void initViews() {
 
     }
 
     private void initView() {
         TopView topView = (TopView) findViewById(R.id.topView);
-        topView.init(this,true);
+        topView.setActivity(this,true);
 
 
         oldPassEdit = (EditText)findViewById(R.id.current_pass);
@@ -73,7 +73,7 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
     @Override
     public void onClick(View v) {
         // Fast repeated clicks on the same view id are dropped.
-        if (ClickGuard.isFastClick(v.getId())) {
+        if (ClickUtils.isFastClick(v.getId())) {
             return;
         }
         switch (v.getId()){
@@ -161,12 +161,12 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
         focusField.requestFocus();
         // Each focus creates a new helper, and releaseKeyboardHelper hides only the latest one.
         keyboardHelper = new KeyboardHelper(this, null, focusField);
-        keyboardHelper.show();
+        keyboardHelper.showKeyboard();
     }
     private void releaseKeyboardHelper() {
         if (keyboardHelper != null) {
-            if (keyboardHelper.isShowing()) {
-                keyboardHelper.hide();
+            if (keyboardHelper.isKeyboardShown()) {
+                keyboardHelper.hideKeyboard();
             }
         }
     }
@@ -183,36 +183,36 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
      */
     private boolean checkInput() {
         if (StringUtils.isEmpty(oldPassEdit.getText().toString())) {
-            ToastUtils.show(this, "请输入原登录密码！");
+            ToastUtil.show(this, "请输入原登录密码！");
             return false;
         }
         String newText = newPassEdit.getText().toString();
         if (StringUtils.isEmpty(newText)) {
-            ToastUtils.show(this, "请输入新登录密码！");
+            ToastUtil.show(this, "请输入新登录密码！");
             return false;
         }
         if (newText.length() < 6) {
-            ToastUtils.show(this, "新登录密码不能少于6位！");
+            ToastUtil.show(this, "新登录密码不能少于6位！");
             return false;
         }
         // An empty string would also match here, but the empty check above runs first.
         Pattern pat = Pattern.compile("[0-9]*");
         if (pat.matcher(newText).matches()) {
-            ToastUtils.show(this, "输入的新密码不能是纯数字,必须是数字与字母结合！");
+            ToastUtil.show(this, "输入的新密码不能是纯数字,必须是数字与字母结合！");
             return false;
         }
         Pattern pat1 = Pattern.compile("[a-zA-Z]*");
         if (pat1.matcher(newText).matches()) {
-            ToastUtils.show(this, "输入的新密码不能是纯字母,必须是数字与字母结合！");
+            ToastUtil.show(this, "输入的新密码不能是纯字母,必须是数字与字母结合！");
             return false;
         }
         String confirmText = confirmPassEdit.getText().toString();
         if (StringUtils.isEmpty(confirmText)) {
-            ToastUtils.show(this, "请再次输入新登录密码！");
+            ToastUtil.show(this, "请再次输入新登录密码！");
             return false;
         }
         if (!newText.equals(confirmText)) {
-            ToastUtils.show(this, "两次输入的新密码不一致！");
+            ToastUtil.show(this, "两次输入的新密码不一致！");
             return false;
         }
         return true;
@@ -222,7 +222,7 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
      * the observer's error and result paths.
      */
     private void submitChange() {
-        showLoading();
+        onStart2();
         ShangFuTongApplication.fingerAuthManager.startAuth(this, "38", new FingerAuthManager.AuthListener() {
             @Override
             public void onAuthFinished(boolean result, String msg) {
@@ -231,11 +231,11 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
                     startActivity(intent);
                     // After a successful authentication the login screen opens and every stacked
                     // activity is closed, so the user must sign in again.
-                    ActivityStackManager.getInstance().finishAll();
+                    ActivityStack.getInstance().finishAll();
                 } else {
-                    ToastUtils.show(RetrieveGesturePasswordActivity.this, msg);
+                    ToastUtil.show(RetrieveGesturePasswordActivity.this, msg);
                 }
-                hideLoading();
+                onFinish();
             }
 
             @Override
@@ -248,11 +248,11 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
     }
     public void changePassword(String token) {
         try {
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("oldLoginPwd", oldPassEdit.getText().toString());
             params.put("newLoginPwd", newPassEdit.getText().toString());
             params.put("token", token);
-            NetWorks.HsyServerProviderPwdEdit(this, params, new CommonObserver(this, false) {
+            NetWorks.EditPassword(this, params, new CommonObserver(this, false) {
 
                 @Override
                 public void onNext(Object data) {
@@ -268,13 +268,13 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
                 public void onError(Throwable e) {
                     // On error only the loading indicator is hidden. The button is not re-enabled
                     // on this path.
-                    ToastUtils.show(getApplicationContext(), "修改密码：error" + e.getMessage());
-                    hideLoading();
+                    ToastUtil.show(getApplicationContext(), "修改密码：error" + e.getMessage());
+                    onFinish();
                 }
 
                 public void handleResult(CommonData content) {
-                    ToastUtils.show(RetrieveGesturePasswordActivity.this, content.getMessage());
-                    hideLoading();
+                    ToastUtil.show(RetrieveGesturePasswordActivity.this, content.getMessage());
+                    onFinish();
                     // The server message is shown first, then ErrorHandler applies any further
                     // handling for that response.
                     ErrorHandler.handle(RetrieveGesturePasswordActivity.this, content);

@@ -35,15 +35,15 @@ import com.bellebex.youyifws.ui.activity.start.LoginActivity;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.alipaykeypad.KeypadCallback;
 import com.pelritra.library.alipaykeypad.PasswordKeypad;
-import com.pelritra.library.util.DialogUtils;
+import com.pelritra.library.util.DialogUtil;
 
 import me.drakeet.support.toast.ToastCompat;
 
 public class SetMineActivity extends BaseActivity {
-    @BindView(R.id.top_view)
+    @BindView(R.id.topView)
     TopView topView;
 
-    @BindView(R.id.iv_head_img)
+    @BindView(R.id.image_view)
     ImageView imageView;
     @BindView(R.id.lock_status)
     TextView lockStatus;
@@ -58,9 +58,9 @@ public class SetMineActivity extends BaseActivity {
     @BindView(R.id.cb_paystatus)
     CheckBox cbPaystatus;
 
-    @BindView(R.id.cb_set_notice)
+    @BindView(R.id.noticeOnOff)
     CheckBox noticeOnOff;
-    @BindView(R.id.tv_change_rebind)
+    @BindView(R.id.repass)
     TextView tvRepass;
 
     @Override
@@ -91,7 +91,7 @@ public class SetMineActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.user_exit:
                 // Logout runs only after the user confirms.
-                DialogUtils.showConfirm(this, "提示", "确定要退出当前登录吗？", () -> logoutAndExit());
+                DialogUtil.showConfirmDialog(this, "提示", "确定要退出当前登录吗？", "确定", () -> logoutAndExit());
                 break;
             case R.id.change_bank_card:
                 startActivity(new Intent(this, SettleCardMagAct.class));
@@ -168,7 +168,7 @@ public class SetMineActivity extends BaseActivity {
      * This runs after startActivity, so the app does not close before login opens.
      */
     private void logoutAndExit() {
-        EventTracker.recordAction("appExitApp");
+        EventTracker.recordEventName("appExitApp");
         ShangFuTongApplication.mSharedPref.resetUserState(userName);
         openActivity(LoginActivity.class);
         ActivityStack.getInstance().finishAll();
@@ -227,6 +227,7 @@ public class SetMineActivity extends BaseActivity {
         payFingerOn = ShangFuTongApplication.mSharedPref.getBoolean("finger_pay_status");
         cbLoginstatus.setChecked(loginFingerOn);
         cbPaystatus.setChecked(payFingerOn);
+        fingerDialog = new FingerprintDialog(this);
         initPayKeypad();
     }
 
