@@ -67,8 +67,9 @@ public final class SecurityRoutes {
         b.session.put("/v4/yc/spValidateMobile", r -> b.takeCode(r.str("mobile"), "9", r.str("validateMsg"))
                 ? ok(null) : fail("05010103", "验证码错误或已失效"));
 
-        // ---- fingerprint server: registrations {account, deviceId, token, mobile}
-        b.session.put("/v4/yc/fingerprintRecognition/checkForYc", r -> {
+        // ---- fingerprint server: registrations {account, deviceId, token, mobile}; check and
+        //      verify are open (fingerprint login runs before a session)
+        b.open.put("/v4/yc/fingerprintRecognition/checkForYc", r -> {
             Map<String, Object> m = message(r), reg = b.find("fingerprints", "account", m.get("userName"));
             boolean exist = reg != null && reg.get("deviceId").equals(m.get("deviceId"));
             return ok(map("exist", exist, "token", exist ? reg.get("token") : "", "server_response", ""));
@@ -79,7 +80,7 @@ public final class SecurityRoutes {
             return ok(map("exist", true, "token", "", "server_response", request));
         };
         b.session.put("/v4/yc/fingerprintRecognition/applyInitForYc", init);
-        b.session.put("/v4/yc/fingerprintRecognition/verifyInitForYc", r -> {
+        b.open.put("/v4/yc/fingerprintRecognition/verifyInitForYc", r -> {
             Map<String, Object> reg = registration(b, message(r));
             return reg == null ? fail("4103", "指纹未开通") : init.handle(r);
         });
@@ -103,7 +104,7 @@ public final class SecurityRoutes {
         });
         b.session.put("/v4/yc/fingerprintRecognition/applyForYcV2", r ->
                 r.user.equals(payTokens.remove(r.str("token"))) ? apply.handle(r) : fail("4106", "支付密码校验已失效"));
-        b.session.put("/v4/yc/fingerprintRecognition/verifyForYc", r -> {
+        b.open.put("/v4/yc/fingerprintRecognition/verifyForYc", r -> {
             Map<String, Object> m = message(r), reg = registration(b, m);
             if (reg == null) return fail("4103", "指纹未开通");
             if (!answers(m, "Auth", challenges.remove(String.valueOf(m.get("userName"))))) return fail("4104", "指纹校验失败");
@@ -129,10 +130,10 @@ public final class SecurityRoutes {
      * serves its APK under /download/: a test's own call.
      */
     public static void announceVersion(Backend b, String version, int needUpgrade, String description, byte[] apk) {
-        String name = "youyifws-" + version + ".apk";
-        b.files.put("/download/" + name, apk);
+        String name = "youyifws-" + version;   // the app adds ".apk"
+        b.files.put("/download/" + name + ".apk", apk);
         b.open.put("/findNewestVersion", r -> ok(map("needUpgrade", needUpgrade, "fileVersion", version,
-                "fileName", name, "filePath", b.baseUrl() + "/download/" + name, "upgradeDescription", description)));
+                "fileName", name, "filePath", b.baseUrl() + "/download/" + name + ".apk", "upgradeDescription", description)));
     }
 
     /** The registration a check/verify message names, when its device and token match. */

@@ -35,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents the app started for other apps (installer, browser, settings), in order. */
+    public final List<Intent> outside = new ArrayList<>();
     private int shots;
     private static int hosts;
 
@@ -94,6 +96,7 @@ public class AppHost {
                     start(next);
                 } else {
                     System.out.println("[host] outside intent: " + next);
+                    outside.add(next);
                 }
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -103,8 +106,12 @@ public class AppHost {
                     ActivityController<? extends Activity> controller = stack.remove(i);
                     if (i > 0) {
                         Activity parent = stack.get(i - 1).get();
-                        shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
-                                shadowOf(activity).getResultIntent());
+                        try {
+                            shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                                    shadowOf(activity).getResultIntent());
+                        } catch (RuntimeException notForResult) {
+                            // the parent did not start it for a result (or the host started it)
+                        }
                     }
                     if (!activity.isDestroyed()) {
                         try {
@@ -312,5 +319,62 @@ public class AppHost {
         }
         System.out.println("[screenshot] " + out.getPath());
         return out;
+    }
+
+    /**
+     * The phone has a fingerprint sensor with a finger enrolled, and the user agreed to the
+     * privacy policy on an earlier start (the app's late init, with its fingerprint
+     * authenticator, runs on that consent as it does after WelcomeActivity's dialog).
+     */
+    public void fingerprintReady() {
+        android.hardware.fingerprint.FingerprintManager manager = RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.fingerprint.FingerprintManager.class);
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(manager);
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        if (!com.bellebex.youyifws.common.base.ShangFuTongApplication.mSharedPref.getBoolean("yinsi_status", false)) {
+            com.bellebex.youyifws.common.base.ShangFuTongApplication.mSharedPref.putBoolean("yinsi_status", true);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(
+                    com.bellebex.youyifws.common.base.ShangFuTongApplication.BROADCAST_ACTION_DISC));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A finger on the sensor: the enrolled one (match) or another. */
+    public void finger(boolean match) {
+        android.hardware.fingerprint.FingerprintManager manager = RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.fingerprint.FingerprintManager.class);
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(manager);
+        if (match) sensor.authenticationSucceeds();
+        else sensor.authenticationFails();
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** The user grants a runtime permission (as in the system's permission dialog). */
+    public void grant(String permission) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+    }
+
+    /** Draws a pattern on the 3x3 gesture view with this id name: cells 0-8 in order, e.g. "03678". */
+    public void draw(String idName, String cells) {
+        View view = need(idName);
+        float w = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        float h = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
+        float cell = Math.min(w, h) / 3f, left = view.getPaddingLeft() + (w - cell * 3) / 2, top = view.getPaddingTop() + (h - cell * 3) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length(); i++) {
+            int c = cells.charAt(i) - '0';
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, action,
+                    left + cell * (c % 3 + 0.5f), top + cell * (c / 3 + 0.5f), 0));
+        }
+        int last = cells.charAt(cells.length() - 1) - '0';
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + cells.length() * 50, android.view.MotionEvent.ACTION_UP,
+                left + cell * (last % 3 + 0.5f), top + cell * (last / 3 + 0.5f), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
     }
 }

@@ -62,6 +62,9 @@ public class AppRunner {
                 case "dialog": host.dialogButton(arg); break;
                 case "back": host.back(); break;
                 case "wait": host.waitFor(arg.isEmpty() ? 1000 : Long.parseLong(arg)); break;
+                case "finger": if ("ready".equals(arg)) host.fingerprintReady(); else host.finger("match".equals(arg)); break;
+                case "draw": { String[] parts = arg.split("\\s+", 2); host.draw(parts[0], parts[1]); break; }
+                case "grant": host.grant(arg.contains(".") ? arg : "android.permission." + arg); break;
                 case "texts": break;
                 case "shot": host.screenshot(arg); continue;
                 default: throw new IllegalArgumentException("unknown step: " + line);

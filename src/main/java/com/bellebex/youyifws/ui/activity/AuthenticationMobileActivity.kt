@@ -137,9 +137,10 @@ class AuthenticationMobileActivity : BaseActivity() {
         }
         NetWorks.HsySpValidateMobile(this, map, object :
             NorrovanObserver<Any>(this@AuthenticationMobileActivity) {
-            // The success message and finish run only on completion. Errors are handled by
-            // NorrovanObserver and keep the screen open.
-            override fun onComplete() {
+            // The success message and finish run only on completion (the answer carries no data,
+            // so it comes as the CommonData itself). Errors are handled by NorrovanObserver and
+            // keep the screen open.
+            override fun onComplete(t: Any?) {
                 onSuccess("校验成功！")
                 finish()
             }
