@@ -36,10 +36,13 @@ public class AppRunner {
         for (String line : steps) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            if (!started && !line.startsWith("start ")) {
+            // the host's and the server's preparations (sensor, permissions, a new version) come
+            // before the first screen
+            boolean prepare = line.matches("(finger ready|grant .*|announce .*)");
+            if (!started && !line.startsWith("start ") && !prepare) {
                 launch(host);
             }
-            started = true;
+            started |= !prepare;
             System.out.println("[step] " + line);
             String[] words = line.split("\\s+", 2);
             String arg = words.length > 1 ? words[1] : "";
@@ -64,6 +67,12 @@ public class AppRunner {
                 case "wait": host.waitFor(arg.isEmpty() ? 1000 : Long.parseLong(arg)); break;
                 case "finger": if ("ready".equals(arg)) host.fingerprintReady(); else host.finger("match".equals(arg)); break;
                 case "draw": { String[] parts = arg.split("\\s+", 2); host.draw(parts[0], parts[1]); break; }
+                case "announce": {   // "announce VERSION NEEDUPGRADE": the stand-in offers a newer APK
+                    String[] parts = arg.split("\\s+");
+                    standin.SecurityRoutes.announceVersion(BackendSetting.useStandIn(), parts[0], Integer.parseInt(parts[1]),
+                            "修复若干问题", new byte[64 * 1024]);
+                    continue;
+                }
                 case "grant": host.grant(arg.contains(".") ? arg : "android.permission." + arg); break;
                 case "texts": break;
                 case "shot": host.screenshot(arg); continue;
@@ -101,7 +110,8 @@ public class AppRunner {
         for (String extra : words) {
             String[] kv = extra.split("=", 2);
             if (kv.length == 2) {
-                if (kv[1].matches("-?\\d+")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+                // short numbers become ints; longer digit strings (mobile numbers) stay strings
+                if (kv[1].matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
                 else intent.putExtra(kv[0], kv[1]);
             }
         }

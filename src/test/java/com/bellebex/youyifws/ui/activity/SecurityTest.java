@@ -240,7 +240,7 @@ public class SecurityTest {
         String user2 = "13800000002";
         host.start(LoginActivity.class);
         host.type("user_name", user2);
-        host.type("user_password", "abc12345");
+        host.type("user_password", backend.find("users", "mobile", user2).get("loginPwd").toString());
         host.tap("check_box");
         host.tap("btn_login");
         host.waitFor(2000);
@@ -258,6 +258,8 @@ public class SecurityTest {
         assertEquals("手机号已变更，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNotNull(backend.find("users", "mobile", "13900000099"));
         assertEquals(LoginActivity.class, host.current().getClass());
+        backend.edit("users", "mobile", "13900000099", new HashMap<>(Map.of("mobile", user2)));
+        backend.edit("agents", "mobile", "13900000099", new HashMap<>(Map.of("mobile", user2)));
     }
 
     @Test
