@@ -99,6 +99,7 @@ public final class Backend implements AutoCloseable {
     final Map<String, String> pages = new HashMap<>();    // plain GET path -> HTML page
     private final Map<String, String> devices = new ConcurrentHashMap<>();   // deviceNo -> client public key
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> mobile
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();              // path -> file served as is (GET)
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();  // mobile:validateType -> code
     private final String privateKeyHex, publicKeyHex;
     private HttpServer server;
@@ -120,6 +121,7 @@ public final class Backend implements AutoCloseable {
         NoticeRoutes.install(this);
         RealNameRoutes.install(this);
         WalletRoutes.install(this);
+        SecurityRoutes.install(this);
     }
 
     public static Backend start() throws IOException {
@@ -177,7 +179,7 @@ public final class Backend implements AutoCloseable {
     }
 
     public String lastSmsCode(String mobile) {
-        for (String type : new String[]{"1", "3", "2", "4", "5"}) {
+        for (String type : new String[]{"1", "3", "2", "4", "5", "9"}) {
             String c = smsCodes.get(mobile + ":" + type);
             if (c != null) return c;
         }
@@ -220,7 +222,8 @@ public final class Backend implements AutoCloseable {
         if (!mobile.matches("1\\d{10}")) return fail("05010100", "手机号格式不正确");
         boolean known = find("users", "mobile", mobile) != null;
         if ("1".equals(type) && known) return fail("05010101", "该手机号已注册");
-        if (!"1".equals(type) && !known) return fail("05010102", "该手机号未注册");
+        boolean anyNumber = "2".equals(type) || "9".equals(type);   // a new number to bind, a number to verify
+        if (!"1".equals(type) && !anyNumber && !known) return fail("05010102", "该手机号未注册");
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile + ":" + type, code);
         log("SMS code for " + mobile + ": " + code + " (validateType " + type + ")");
@@ -255,7 +258,7 @@ public final class Backend implements AutoCloseable {
         return ok(null);
     }
 
-    private boolean takeCode(String mobile, String type, String code) {
+    boolean takeCode(String mobile, String type, String code) {
         return !code.isEmpty() && smsCodes.remove(mobile + ":" + type, code);
     }
 
@@ -311,6 +314,13 @@ public final class Backend implements AutoCloseable {
             ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             ex.sendResponseHeaders(200, b.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+            return;
+        }
+        byte[] file = files.get(path);
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(file); }
             return;
         }
         try (InputStream in = ex.getRequestBody()) {
