@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.pelritra.library.widget.CommonDialog;
 import com.pelritra.library.widget.TwoButtonDialog;
 
 /**
@@ -60,6 +61,17 @@ public class DialogUtil {
                 dialog -> {
                     if (onConfirm != null) {
                         onConfirm.run();
+                    }
+                });
+    }
+
+    /** 只有一个按钮的提示 */
+    public static TwoButtonDialog showDialog(Context context, String title, String message, String buttonText,
+                                             final CommonDialog.OnDialogButtonListener listener) {
+        return showConfirmDialog(context, title, message, "", buttonText,
+                dialog -> {
+                    if (listener != null) {
+                        listener.onClick();
                     }
                 });
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.pelritra.library.widget.AgreementDialog;
 import com.pelritra.library.widget.ConfirmDialog;
 import com.pelritra.library.widget.TipDialog;
+import com.pelritra.library.widget.dialog.OnDialogButtonListener;
 
 /**
  * 弹出库里的各种对话框；所在页面已经关闭时不弹出（返回 null）。
@@ -49,5 +50,22 @@ public class DialogUtils {
             return null;
         }
         return show(new ConfirmDialog(context, title, message, leftText, rightText, listener));
+    }
+
+    /** 右按钮用 rightColor 着色；点右按钮回调 listener。 */
+    public static ConfirmDialog showDialog(Context context, String title, String message,
+                                           String leftText, String rightText, int rightColor,
+                                           OnDialogButtonListener listener) {
+        ConfirmDialog dialog = showDialog(context, title, message, leftText, rightText,
+                new ConfirmDialog.OnButtonClickListener() {
+                    @Override
+                    public void onConfirm() {
+                        listener.onConfirm();
+                    }
+                });
+        if (dialog != null) {
+            dialog.setRightColor(rightColor);
+        }
+        return dialog;
     }
 }

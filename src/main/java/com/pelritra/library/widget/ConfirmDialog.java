@@ -33,4 +33,8 @@ public class ConfirmDialog extends TwoButtonDialog {
                          OnButtonClickListener listener) {
         super(context, title, message, leftText, rightText, listener);
     }
+
+    public void setRightColor(int color) {
+        rightButton.setTextColor(color);
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -58,5 +59,41 @@ public class SpanUtils {
 
     public static void applyRule(TextView textView) {
         setRuleText(textView);
+    }
+
+    /** 文字中第一处 part 用 span 显示 */
+    public static void setSpan(TextView textView, String part, Object span) {
+        String text = textView.getText().toString();
+        int start = text.indexOf(part);
+        if (start >= 0) {
+            setSpan(textView, start, start + part.length(), span);
+        }
+    }
+
+    /** [start, end) 一段文字用 span 显示 */
+    public static void setSpan(TextView textView, int start, int end, Object span) {
+        CharSequence text = textView.getText();
+        if (start < 0 || end > text.length() || start >= end) {
+            return;
+        }
+        SpannableString spannable = new SpannableString(text);
+        spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(spannable);
+    }
+
+    /** [start, end) 一段文字着色 */
+    public static void setColorSpan(TextView textView, int start, int end, int color) {
+        setSpan(textView, start, end, new ForegroundColorSpan(color));
+    }
+
+    /** 设文字，并按 visible 显示或隐藏 */
+    public static void setText(TextView textView, String text, boolean visible) {
+        textView.setText(text);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** 提示文字：同 setText */
+    public static void setTipText(TextView textView, String text, boolean visible) {
+        setText(textView, text, visible);
     }
 }

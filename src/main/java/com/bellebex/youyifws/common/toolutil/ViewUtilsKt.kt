@@ -3,7 +3,7 @@ package com.bellebex.youyifws.common.toolutil
 import android.view.View
 import android.widget.EditText
 
-fun setOnClickListeners(views: Array<View>, listener: View.OnClickListener) {
+fun setOnClickListeners(vararg views: View, listener: View.OnClickListener) {
     views.forEach { it.setOnClickListener(listener) }
 }
 

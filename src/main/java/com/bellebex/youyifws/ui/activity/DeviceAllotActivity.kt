@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import androidx.core.content.ContextCompat
 
@@ -37,12 +38,19 @@ import com.bellebex.youyifws.ui.view.RecyclerPopupWindow
 import com.bellebex.youyifws.ui.view.TopView
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter
 import com.pelritra.library.widget.FrameEmptyLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import kotlinx.android.synthetic.main.activity_device_allot.*
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class DeviceAllotActivity : BaseActivity(), OnRefreshLoadMoreListener {
+    private val list get() = findViewById<RecyclerView>(R.id.list)
+    private val tv_tag get() = findViewById<TextView>(R.id.tv_tag)
+    private val tv_select_current get() = findViewById<TextView>(R.id.tv_select_current)
+    private val cb_ownbuy get() = findViewById<CheckBox>(R.id.cb_ownbuy)
+    private val select_current get() = findViewById<CheckBox>(R.id.select_current)
+    private val next get() = findViewById<Button>(R.id.next)
+    private val range get() = findViewById<TextView>(R.id.range)
+
 
 
     private var pageCount: Int = 0
@@ -193,8 +201,8 @@ class DeviceAllotActivity : BaseActivity(), OnRefreshLoadMoreListener {
         if (pageCount >= pageNo) {
             loadStocks()
         } else {
-            refreshLayout.g()
-            refreshLayout.i(true)
+            refreshLayout.finishLoadMore()
+            refreshLayout.setNoMoreData(true)
         }
     }
 
@@ -215,7 +223,7 @@ class DeviceAllotActivity : BaseActivity(), OnRefreshLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
         adapter.clearItems()
-        refreshLayout.i(false)
+        refreshLayout.setNoMoreData(false)
         loadStocks()
         selectedStocks.clear()
         findViewById<CheckBox>(R.id.select_current).isChecked = false
@@ -260,8 +268,8 @@ class DeviceAllotActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     if (pageNo == 1) {//第一页没有内容
                         findViewById<FrameEmptyLayout>(R.id.emptyLayout).showEmpty()
                     }
-                    findViewById<SmartRefreshLayout>(R.id.refresh).f(true)
-                    findViewById<SmartRefreshLayout>(R.id.refresh).e()
+                    findViewById<SmartRefreshLayout>(R.id.refresh).setNoMoreData(true)
+                    findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                 }
             }
 
@@ -422,7 +430,7 @@ class DeviceAllotActivity : BaseActivity(), OnRefreshLoadMoreListener {
         // through the refresh layout.
         if (resultCode == 222 && requestCode == 111) {
             selectedStocks.clear()
-            findViewById<SmartRefreshLayout>(R.id.refresh).f()
+            findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
         }
     }
 }

@@ -5,7 +5,7 @@ import com.pelritra.library.widget.WheelPicker
 /**
  * Selection while scrolling is ignored. The result is taken on dismiss.
  */
-object EmptyWheelListener : WheelPicker.OnItemSelectListener {
+object EmptyWheelListener : WheelPicker.OnItemSelectListener<Any> {
 
     /**
      * Every wheel item must be a String, or this cast throws.

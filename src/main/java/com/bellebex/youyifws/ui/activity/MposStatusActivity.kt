@@ -18,7 +18,7 @@ import com.bellebex.youyifws.common.toolutil.SpanUtils
 import com.bellebex.youyifws.common.toolutil.setVisibilityAll
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver
 import com.bellebex.youyifws.threelib.retrofit.NetWorks
-import com.bellebex.youyifws.ui.view.BottomPickerDialog
+import com.bellebex.youyifws.ui.view.BottomPicker2Dialog
 import com.bellebex.youyifws.ui.view.TopView
 import com.pelritra.library.util.ViewHelper
 import com.pelritra.library.util.DateUtils
@@ -141,8 +141,8 @@ class MposStatusActivity : BaseActivity() {
 
     private fun registerNetReceiver() {
         // The company list is fetched again on every tap of the picker row.
-        NetWorks.queryLogisticsCompany(this, null, object : NorrovanObserver<List<LogisticsCompany>>(this) {
-            override fun onComplete(list: List<LogisticsCompany>) {
+        NetWorks.queryLogisticsCompany(this, null, object : NorrovanObserver<LogisticsCompany>(this) {
+            override fun onComplete(list: MutableList<LogisticsCompany>) {
                 val companys = ArrayList<String>()
                 for (c in list) {
                     companys.add(c.logisticsCompany)
@@ -150,11 +150,11 @@ class MposStatusActivity : BaseActivity() {
 
                 // The wheel listener ignores scrolling. The choice is read only when the dialog is
                 // dismissed.
-                val mRiBaoDialog = BottomPickerDialog(companys, EmptyWheelListener)
+                val mRiBaoDialog = BottomPicker2Dialog(companys, EmptyWheelListener)
                 mRiBaoDialog.show(supportFragmentManager, "")
 
-                mRiBaoDialog.setOnDismissListener(object : OnDismissListener() {
-                    override fun onDismiss(item: Any?) {
+                mRiBaoDialog.setOnDismissListener(object : OnDismissListener<String> {
+                    override fun onDismiss(item: String?) {
                         onCompanySelected(item as String?)
                     }
 

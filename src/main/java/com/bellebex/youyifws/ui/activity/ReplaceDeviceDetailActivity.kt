@@ -26,7 +26,7 @@ class ReplaceDeviceDetailActivity : BaseActivity() {
         val binding: ActivityReplaceDeviceDetailBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_replace_device_detail)
         val record = intent.getSerializableExtra("args") as ReplaceDeviceRecord
-        binding.record = record
+        binding.setRecord(record)
         this.record = record
     }
 

@@ -19,9 +19,9 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.RewardAdapter;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists reward records. Implements the refresh-layout listener interface "e", whose callbacks are
  * a and b.
  */
-public class RewardEnquiryActivity extends BaseActivity implements e {
+public class RewardEnquiryActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.ll)
     LinearLayout ll;
@@ -108,7 +108,7 @@ public class RewardEnquiryActivity extends BaseActivity implements e {
     private void reloadData() {
         this.emptyLayout.setHasContent(false);
         this.rewardAdapter.setData(new ArrayList<>());
-        this.refreshLayout.f(false);
+        this.refreshLayout.setNoMoreData(false);
         this.fetchRewardList();
     }
 
@@ -134,17 +134,17 @@ public class RewardEnquiryActivity extends BaseActivity implements e {
     }
 
     private void finishRefreshing() {
-        this.refreshLayout.g(false);
-        this.refreshLayout.h(false);
+        this.refreshLayout.finishRefresh(false);
+        this.refreshLayout.finishLoadMore(false);
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         this.fetchRewardList();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.reloadData();
     }
 

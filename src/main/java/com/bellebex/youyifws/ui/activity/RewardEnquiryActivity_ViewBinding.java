@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.bellebex.youyifws.R;
 import com.pelritra.library.widget.FrameEmptyLayout;
@@ -24,10 +24,10 @@ public class RewardEnquiryActivity_ViewBinding implements Unbinder {
     @UiThread
     public RewardEnquiryActivity_ViewBinding(RewardEnquiryActivity target, View source) {
         this.target = target;
-        target.ll = b_2.b(source, R.id.ll, "field 'll'", LinearLayout.class);
-        target.left = b_2.b(source, R.id.left, "field 'left'", TextView.class);
-        target.right = b_2.b(source, R.id.right, "field 'right'", TextView.class);
-        target.emptyLayout = b_2.b(source, R.id.empty_layout, "field 'emptyLayout'", FrameEmptyLayout.class);
+        target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+        target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", TextView.class);
+        target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", TextView.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", FrameEmptyLayout.class);
 
     }
 

@@ -68,20 +68,20 @@ import java.util.Map;
  */
 public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAdapter2.OnCardSelectListener {
 
-    @BindView
+    @BindView(R.id.list_bank)
     ListView bank_list;
-    @BindView
+    @BindView(R.id.btn_pay)
     Button btnPay;
     private List<ListBankCard> bankCards = new ArrayList<>();
     private BankCardAdapter2 bankAdapter;
-    @BindView
+    @BindView(R.id.manoy)
     public TextView tvMoney;
-    @BindView
+    @BindView(R.id.pay_type)
     public TextView payType;
     private String amount;
     private String orderNo;
     private String userName;
-    @BindView
+    @BindView(R.id.top_view)
     TopView top_view;
     private ListBankCard selectedBank;
     private String orderType;
@@ -90,21 +90,21 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
     private int queryCount = 1;
     private String address = "";
     private IWXAPI wxApi;
-    @BindView
+    @BindView(R.id.tvNeedPay)
     TextView tvNeedPay;
-    @BindView
+    @BindView(R.id.payNow)
     EditText payNow;
-    @BindView
+    @BindView(R.id.payAll)
     TextView payAll;
-    @BindView
+    @BindView(R.id.totalPay)
     RelativeLayout totalPay;
-    @BindView
+    @BindView(R.id.rlPayNow)
     RelativeLayout rlPayNow;
     private String unpaidAmount;
-    @BindView
+    @BindView(R.id.tvTotal)
     TextView tvTotal;
     private String payOrderNo;
-    @BindView
+    @BindView(R.id.yuan)
     TextView yuan;
     //地址详细信息
     private String locationDescription = "";

@@ -37,40 +37,40 @@ import java.util.List;
  */
 public class TouchApplyForPasteActivity extends BaseActivity {
     private QkUserAddress address;
-    @BindView
+    @BindView(R.id.address_detail)
     EditText addressDetail;
-    @BindView
+    @BindView(R.id.area)
     TextView area;
     private Area city;
-    @BindView
+    @BindView(R.id.default_check)
     CheckBox defaultCheck;
     private Area district;
-    @BindView
+    @BindView(R.id.image1)
     ImageView image1;
-    @BindView
+    @BindView(R.id.line)
     View line;
-    @BindView
+    @BindView(R.id.line1)
     View line1;
-    @BindView
+    @BindView(R.id.ll_edit)
     LinearLayout llEdit;
-    @BindView
+    @BindView(R.id.mobile)
     EditText mobile;
-    @BindView
+    @BindView(R.id.next)
     Button next;
-    @BindView
+    @BindView(R.id.receive)
     EditText receive;
-    @BindView
+    @BindView(R.id.rl_area)
     RelativeLayout rlArea;
-    @BindView
+    @BindView(R.id.rl_default)
     RelativeLayout rlDefault;
-    @BindView
+    @BindView(R.id.rl_delete)
     RelativeLayout rlDelete;
     private Area province;
-    @BindView
+    @BindView(R.id.top_view)
     TopView topView;
-    @BindView
+    @BindView(R.id.wide_line)
     View wideLine;
-    @BindView
+    @BindView(R.id.wide_line1)
     View wideLine1;
     private int mode;
 

@@ -16,9 +16,12 @@ import android.widget.LinearLayout
 import com.bellebex.youyifws.R
 import com.bellebex.youyifws.common.base.BaseActivity
 import com.bellebex.youyifws.common.toolutil.StringUtils
-import kotlinx.android.synthetic.main.activity_webview.*
+import com.bellebex.youyifws.ui.view.TopView
 
 class WebViewActivity : BaseActivity() {
+    private val top_view get() = findViewById<TopView>(R.id.top_view)
+    private val web get() = findViewById<LinearLayout>(R.id.web)
+
 
     private var webView: WebView? = null
 
@@ -64,9 +67,8 @@ class WebViewActivity : BaseActivity() {
                 // The cache directory is private to the app and sits under its application
                 // context, not this activity.
                 val cacheDirPath = applicationContext.getDir("cache", Context.MODE_PRIVATE).path
-                //设置缓存路径
-                appCachePath = cacheDirPath
-                setAppCacheEnabled(true)
+                // 设置缓存路径: WebView's app cache (appCachePath, setAppCacheEnabled) is gone
+                // since API 33, the SDK built against here; the directory stays unused.
             }
 
             webViewClient = WebViewClientImpl()

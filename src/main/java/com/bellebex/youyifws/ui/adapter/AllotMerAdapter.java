@@ -41,7 +41,7 @@ public class AllotMerAdapter extends BaseRecyclerViewAdapter<AllocateToSelfCheck
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindItem(ViewHolder holder, AllocateToSelfCheck item, int position) {
+    protected void convert(ViewHolder holder, AllocateToSelfCheck item, int position) {
         tvValue.setText(item.getRealName() + "(" + item.getMobileMask() + ")");
         // The listener is set before the checked state is restored, so restoring it calls
         // onCheckChanged; ignoreCheckChange stops that call from refreshing the list again.

@@ -46,7 +46,7 @@ public class BankCardAdapter extends BaseRecyclerViewAdapter<ListBankCard, BaseR
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, ListBankCard item, int position) {
+    protected void convert(ViewHolder holder, ListBankCard item, int position) {
         ivBank.setImageResource(PayChannelIcons.getBankIconRes(item.getBankName()));
         bankName.setText(item.getBankName());
         cardType.setText(getCardTypeName(item.getBankCardType()));

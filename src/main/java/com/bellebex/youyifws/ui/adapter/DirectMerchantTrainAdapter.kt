@@ -16,28 +16,28 @@ import com.bellebex.youyifws.common.toolutil.StringUtils
 class DirectMerchantTrainAdapter(context: Context, private val layoutType: Int, private val todayOnly: Boolean)
     : BaseRecyclerViewAdapter<TeamFData, BaseRecyclerViewAdapter.ViewHolder>(context){
 
-    @BindView
+    @BindView(R.id.type)
     lateinit var type:ImageView
-    @BindView
+    @BindView(R.id.time)
     lateinit var time:TextView
-    @BindView
+    @BindView(R.id.deviceAmout)
     lateinit var deviceAmout:TextView
-    @BindView
+    @BindView(R.id.deviceActive)
     lateinit var deviceActive:TextView
-    @BindView
+    @BindView(R.id.deviceBuy)
     lateinit var deviceBuy:TextView
-    @BindView
+    @BindView(R.id.codeAmout)
     lateinit var codeAmout:TextView
-    @BindView
+    @BindView(R.id.codeActive)
     lateinit var codeActive:TextView
-    @BindView
+    @BindView(R.id.codeBuy)
     lateinit var codeBuy:TextView
-    @BindView
+    @BindView(R.id.tvTotalAmount)
     lateinit var tvTotalAmount:TextView
-    @BindView
+    @BindView(R.id.totalAmount)
     lateinit var totalAmount2:TextView
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: ViewHolder, item: TeamFData, position: Int) {
+    override fun convert(holder: ViewHolder, item: TeamFData, position: Int) {
         // Fields are bound per item in bindItem, so each value set here lands on the views of the
         // row being bound.
         time.text = item.transDate

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.BaseRecyclerViewAdapter;
-import com.pelritra.library.utils.ViewHelper;
+import com.pelritra.library.util.ViewHelper;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ImagesAdapter extends BaseRecyclerViewAdapter<Integer, BaseRecycler
     ImageView iv;
 
     @Override
-    protected void bindItem(BaseRecyclerViewAdapter.ViewHolder holder, Integer choose, int position) {
+    protected void convert(BaseRecyclerViewAdapter.ViewHolder holder, Integer choose, int position) {
         // Each item is passed straight as a resource id, so every list entry must be a valid
         // drawable id.
         iv.setImageResource(choose);

@@ -39,7 +39,7 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.fragment.main.MerchantManagerFragment;
 import com.bellebex.youyifws.ui.view.click.SingleClickListener;
 import com.pelritra.library.utils.DialogHelper;
-import com.pelritra.library.utils.ViewHelper;
+import com.pelritra.library.util.ViewHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -98,7 +98,7 @@ public class MerchantManagerAdapter extends BaseRecyclerViewAdapter<HsyMerchantT
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindItem(ViewHolder helper, HsyMerchantTransStat hsyMerchantTransStat, int position) {
+    protected void convert(ViewHolder helper, HsyMerchantTransStat hsyMerchantTransStat, int position) {
         // Falls back to a fixed label when the merchant name is empty.
         merchant.setText(StringUtils.isEmpty(hsyMerchantTransStat.getMerchName()) ? "商户" : hsyMerchantTransStat.getMerchName());
         time.setText(context.getString(R.string.register_time_colon) + hsyMerchantTransStat.getRegisterTime());

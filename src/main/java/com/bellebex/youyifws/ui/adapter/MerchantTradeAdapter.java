@@ -32,7 +32,7 @@ public class MerchantTradeAdapter extends BaseRecyclerViewAdapter<TeamMagDetailB
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindItem(ViewHolder helper, TeamMagDetailBean.TeamMagDetail teamMagDetail, int position) {
+    protected void convert(ViewHolder helper, TeamMagDetailBean.TeamMagDetail teamMagDetail, int position) {
         // Only date, POS and scan totals are filled; the other bound views keep their layout text.
         time.setText(teamMagDetail.getTransDate());
         // Amounts go through formatMoney with no unit suffix.

@@ -47,7 +47,7 @@ public class ReceiveAddressAdapter extends BaseRecyclerViewAdapter<QkUserAddress
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, final QkUserAddress qkUserAddress, int position) {
+    protected void convert(ViewHolder holder, final QkUserAddress qkUserAddress, int position) {
         // These view fields are the single set bound for the adapter, so each bind writes the same
         // views rather than ones owned by the holder passed in.
         tvReceivePerson.setText(qkUserAddress.getRecipientName());

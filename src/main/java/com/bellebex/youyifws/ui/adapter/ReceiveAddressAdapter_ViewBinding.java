@@ -23,12 +23,12 @@ public class ReceiveAddressAdapter_ViewBinding implements Unbinder {
   public ReceiveAddressAdapter_ViewBinding(ReceiveAddressAdapter target, View source) {
     this.target = target;
 
-    target.tvReceivePerson = Utils.b(source, R.id.tv_receive_person, "field 'tvReceivePerson'", TextView.class);
-    target.receivePerson = Utils.b(source, R.id.receive_person, "field 'receivePerson'", TextView.class);
-    target.ivDefault = Utils.b(source, R.id.iv_default, "field 'ivDefault'", ImageView.class);
-    target.area = Utils.b(source, R.id.area, "field 'area'", TextView.class);
-    target.delete = Utils.b(source, R.id.delete, "field 'delete'", ImageButton.class);
-    target.edit = Utils.b(source, R.id.edit, "field 'edit'", ImageButton.class);
+    target.tvReceivePerson = Utils.findRequiredViewAsType(source, R.id.tv_receive_person, "field 'tvReceivePerson'", TextView.class);
+    target.receivePerson = Utils.findRequiredViewAsType(source, R.id.receive_person, "field 'receivePerson'", TextView.class);
+    target.ivDefault = Utils.findRequiredViewAsType(source, R.id.iv_default, "field 'ivDefault'", ImageView.class);
+    target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", ImageButton.class);
+    target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", ImageButton.class);
   }
 
   @Override

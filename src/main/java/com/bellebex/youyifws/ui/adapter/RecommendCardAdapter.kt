@@ -19,17 +19,17 @@ class RecommendCardAdapter(context: Context) : BaseRecyclerViewAdapter<BankCreai
         return R.layout.item_recommend_card
     }
 
-    @BindView
+    @BindView(R.id.rl)
     lateinit var rl: RelativeLayout
-    @BindView
+    @BindView(R.id.iv_bank)
     lateinit var ivBank: ImageView
-    @BindView
+    @BindView(R.id.card)
     lateinit var card: TextView
-    @BindView
+    @BindView(R.id.rebate)
     lateinit var rebate: TextView
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: ViewHolder, bankCreait: BankCreait, position: Int) {
+    override fun convert(holder: ViewHolder, bankCreait: BankCreait, position: Int) {
         // The icon is chosen from the bank name, so the name must match what PayChannelIcons
         // expects.
         ivBank.background = ContextCompat.getDrawable(context, PayChannelIcons.getBankIconRes(bankCreait.bankName))

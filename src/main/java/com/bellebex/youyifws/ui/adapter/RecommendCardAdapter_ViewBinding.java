@@ -22,10 +22,10 @@ public final class RecommendCardAdapter_ViewBinding implements Unbinder {
   public RecommendCardAdapter_ViewBinding(RecommendCardAdapter target, View source) {
     this.target = target;
 
-    target.ivBank = Utils.b(source, R.id.iv_bank, "field 'ivBank'", ImageView.class);
-    target.card = Utils.b(source, R.id.card, "field 'card'", TextView.class);
-    target.rebate = Utils.b(source, R.id.rebate, "field 'rebate'", TextView.class);
-    target.rl = Utils.b(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.ivBank = Utils.findRequiredViewAsType(source, R.id.iv_bank, "field 'ivBank'", ImageView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", TextView.class);
+    target.rebate = Utils.findRequiredViewAsType(source, R.id.rebate, "field 'rebate'", TextView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
   }
 
   @Override

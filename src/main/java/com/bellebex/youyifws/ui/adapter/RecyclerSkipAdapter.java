@@ -28,7 +28,7 @@ public class RecyclerSkipAdapter extends BaseRecyclerViewAdapter<RecyclerSkipBea
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, RecyclerSkipBean<Class<?>, Object> bean, int position) {
+    protected void convert(ViewHolder holder, RecyclerSkipBean<Class<?>, Object> bean, int position) {
         content.setText(bean.getContent());
         // The listener is set on each bind so a recycled row opens the target of the bean it now
         // shows.

@@ -22,8 +22,8 @@ public class RecyclerSkipAdapter_ViewBinding implements Unbinder {
   public RecyclerSkipAdapter_ViewBinding(RecyclerSkipAdapter target, View source) {
     this.target = target;
 
-    target.content = Utils.b(source, R.id.content, "field 'content'", TextView.class);
-    target.rl = Utils.b(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
   }
 
   @Override

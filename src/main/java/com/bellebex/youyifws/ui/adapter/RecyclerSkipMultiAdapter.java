@@ -21,7 +21,7 @@ public class RecyclerSkipMultiAdapter extends BaseRecyclerViewAdapter<RecyclerSk
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, RecyclerSkipBean bean, int position) {
+    protected void convert(ViewHolder holder, RecyclerSkipBean bean, int position) {
         ((TextView) holder.itemView.findViewById(R.id.content)).setText(bean.getContent());
         View line = holder.itemView.findViewById(R.id.line);
         // The divider is optional in the row layout; when it is missing, the hide-line flag is

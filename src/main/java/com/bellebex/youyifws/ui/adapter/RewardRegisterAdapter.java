@@ -30,7 +30,7 @@ public class RewardRegisterAdapter extends BaseRecyclerViewAdapter<CtivateUsersB
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, CtivateUsersBean bean, int position) {
+    protected void convert(ViewHolder holder, CtivateUsersBean bean, int position) {
         // Reset on every bind so a recycled row never shows the second info line.
         tvItemInfo2.setVisibility(View.GONE);
         tvItemName.setText(bean.getActAgentName());

@@ -21,12 +21,12 @@ public class RewardRegisterAdapter_ViewBinding implements Unbinder {
   public RewardRegisterAdapter_ViewBinding(RewardRegisterAdapter target, View source) {
     this.target = target;
 
-    target.tvItemName = Utils.b(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
-    target.tvItemActivationtime = Utils.b(source, R.id.tv_item_activationtime, "field 'tvItemActivationtime'", TextView.class);
-    target.tvItemInfo = Utils.b(source, R.id.tv_item_info, "field 'tvItemInfo'", TextView.class);
-    target.tvItemInfo2 = Utils.b(source, R.id.tv_item_info2, "field 'tvItemInfo2'", TextView.class);
-    target.roundType = Utils.b(source, R.id.roundType, "field 'roundType'", TextView.class);
-    target.mobile = Utils.b(source, R.id.mobile, "field 'mobile'", TextView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+    target.tvItemActivationtime = Utils.findRequiredViewAsType(source, R.id.tv_item_activationtime, "field 'tvItemActivationtime'", TextView.class);
+    target.tvItemInfo = Utils.findRequiredViewAsType(source, R.id.tv_item_info, "field 'tvItemInfo'", TextView.class);
+    target.tvItemInfo2 = Utils.findRequiredViewAsType(source, R.id.tv_item_info2, "field 'tvItemInfo2'", TextView.class);
+    target.roundType = Utils.findRequiredViewAsType(source, R.id.roundType, "field 'roundType'", TextView.class);
+    target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", TextView.class);
   }
 
   @Override

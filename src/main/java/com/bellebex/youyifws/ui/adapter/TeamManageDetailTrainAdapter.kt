@@ -15,26 +15,26 @@ class TeamManageDetailTrainAdapter(context: Context, private val layoutType: Int
     /**
      * Views are nullable here, so a layout lacking one of them is skipped by the safe calls below.
      */
-    @BindView
-    var type: ImageView? =null
-    @BindView
-    var time: TextView? =null
-    @BindView
-    var deviceAmout: TextView? =null
-    @BindView
-    var deviceActive: TextView? =null
-    @BindView
-    var deviceBuy: TextView? =null
-    @BindView
-    var codeAmout: TextView? =null
-    @BindView
-    var codeActive: TextView? =null
-    @BindView
-    var codeBuy: TextView? =null
-    @BindView
-    var tvTotalAmount: TextView? =null
-    @BindView
-    var totalAmount: TextView? =null
+    @BindView(R.id.type)
+    @JvmField var type: ImageView? = null
+    @BindView(R.id.time)
+    @JvmField var time: TextView? = null
+    @BindView(R.id.deviceAmout)
+    @JvmField var deviceAmout: TextView? = null
+    @BindView(R.id.deviceActive)
+    @JvmField var deviceActive: TextView? = null
+    @BindView(R.id.deviceBuy)
+    @JvmField var deviceBuy: TextView? = null
+    @BindView(R.id.codeAmout)
+    @JvmField var codeAmout: TextView? = null
+    @BindView(R.id.codeActive)
+    @JvmField var codeActive: TextView? = null
+    @BindView(R.id.codeBuy)
+    @JvmField var codeBuy: TextView? = null
+    @BindView(R.id.tvTotalAmount)
+    @JvmField var tvTotalAmount: TextView? = null
+    @BindView(R.id.totalAmount)
+    @JvmField var totalAmount: TextView? = null
 
     override fun getLayoutId2(): Int {
         // Same rule as DirectMerchantTrainAdapter: layoutType 2 picks the team-total layout.
@@ -42,7 +42,7 @@ class TeamManageDetailTrainAdapter(context: Context, private val layoutType: Int
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: ViewHolder?, detail: TeamMagDetailBean.TeamMagDetail?, position: Int) {
+    override fun convert(holder: ViewHolder?, detail: TeamMagDetailBean.TeamMagDetail?, position: Int) {
         // A null item leaves the row's views unchanged, so a recycled row keeps its previous text.
         if (detail!=null){
             // time is asserted non-null, unlike the other views, so both layouts must contain it.

@@ -23,16 +23,16 @@ public final class TeamManageDetailTrainAdapter_ViewBinding implements Unbinder 
     this.target = target;
 
     // This file binds through Utils.a, while the others here use Utils.b.
-    target.type = Utils.a(source, R.id.type, "field 'type'", ImageView.class);
-    target.time = Utils.a(source, R.id.time, "field 'time'", TextView.class);
-    target.codeAmout = Utils.a(source, R.id.codeAmout, "field 'codeAmout'", TextView.class);
-    target.codeActive = Utils.a(source, R.id.codeActive, "field 'codeActive'", TextView.class);
-    target.deviceAmout = Utils.a(source, R.id.deviceAmout, "field 'deviceAmout'", TextView.class);
-    target.deviceActive = Utils.a(source, R.id.deviceActive, "field 'deviceActive'", TextView.class);
-    target.codeBuy = Utils.a(source, R.id.codeBuy, "field 'codeBuy'", TextView.class);
-    target.deviceBuy = Utils.a(source, R.id.deviceBuy, "field 'deviceBuy'", TextView.class);
-    target.tvTotalAmount = Utils.a(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.totalAmount = Utils.a(source, R.id.totalAmount, "field 'totalAmount'", TextView.class);
+    target.type = Utils.findOptionalViewAsType(source, R.id.type, "field 'type'", ImageView.class);
+    target.time = Utils.findOptionalViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.codeAmout = Utils.findOptionalViewAsType(source, R.id.codeAmout, "field 'codeAmout'", TextView.class);
+    target.codeActive = Utils.findOptionalViewAsType(source, R.id.codeActive, "field 'codeActive'", TextView.class);
+    target.deviceAmout = Utils.findOptionalViewAsType(source, R.id.deviceAmout, "field 'deviceAmout'", TextView.class);
+    target.deviceActive = Utils.findOptionalViewAsType(source, R.id.deviceActive, "field 'deviceActive'", TextView.class);
+    target.codeBuy = Utils.findOptionalViewAsType(source, R.id.codeBuy, "field 'codeBuy'", TextView.class);
+    target.deviceBuy = Utils.findOptionalViewAsType(source, R.id.deviceBuy, "field 'deviceBuy'", TextView.class);
+    target.tvTotalAmount = Utils.findOptionalViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.totalAmount = Utils.findOptionalViewAsType(source, R.id.totalAmount, "field 'totalAmount'", TextView.class);
   }
 
   @Override

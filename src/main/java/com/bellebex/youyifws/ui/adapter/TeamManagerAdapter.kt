@@ -20,25 +20,25 @@ import com.bellebex.youyifws.common.base.PermissionHelper
 import com.bellebex.youyifws.common.bean.TeamManage
 import com.bellebex.youyifws.common.toolutil.StringUtils
 import com.bellebex.youyifws.ui.activity.recycler.RecyclerActivity
-import com.pelritra.library.utils.DateUtils
+import com.pelritra.library.util.DateUtils
 import com.pelritra.library.utils.DialogUtils
 import com.pelritra.library.widget.dialog.OnDialogButtonListener
 
 class TeamManagerAdapter(context: Context) : BaseRecyclerViewAdapter<TeamManage, BaseRecyclerViewAdapter.ViewHolder>(context) {
-    @BindView
+    @BindView(R.id.merchant)
     lateinit var merchant: TextView
 
-    @BindView
+    @BindView(R.id.time)
     lateinit var time: TextView
 
-    @BindView
+    @BindView(R.id.num)
     lateinit var num: TextView
 
-    @BindView
+    @BindView(R.id.call)
     lateinit var call: ImageView
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: ViewHolder, teamManage: TeamManage, position: Int) {
+    override fun convert(holder: ViewHolder, teamManage: TeamManage, position: Int) {
         merchant.text = teamManage.agentName
         // createTime is reformatted from yyyy-MM-dd to yyyy.MM.dd, e.g. 2020-03-05 becomes
         // 2020.03.05.

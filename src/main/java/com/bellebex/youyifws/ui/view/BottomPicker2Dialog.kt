@@ -24,6 +24,12 @@ class BottomPicker2Dialog<E>() : BaseDialogFragment() {
     private var dataList: List<E>? = null
     private var wheelChangeListener: WheelPicker.OnItemSelectListener<E>? = null
 
+    @Suppress("UNCHECKED_CAST")
+    constructor(dataList: List<E>, wheelChangeListener: WheelPicker.OnItemSelectListener<in E>) : this() {
+        this.dataList = dataList
+        this.wheelChangeListener = wheelChangeListener as WheelPicker.OnItemSelectListener<E>
+    }
+
     fun setOnDismissListener(listener: OnDismissListener<E>) {
         this.dismissListener = listener
     }

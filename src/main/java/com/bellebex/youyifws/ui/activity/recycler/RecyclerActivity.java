@@ -26,7 +26,7 @@ import com.bellebex.youyifws.ui.activity.controller.comrecyclercontrol.RecyclerS
 import com.bellebex.youyifws.ui.activity.controller.comrecyclercontrol.RecyclerSkipController;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -36,17 +36,17 @@ import java.util.Observer;
  */
 public class RecyclerActivity extends BaseActivity implements View.OnClickListener, Observer {
 
-    @BindView
+    @BindView(R.id.top_view)
     TopView topView;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.parent)
     LinearLayout parent;
-    @BindView
+    @BindView(R.id.empty_layout)
     FrameEmptyLayout emptyLayout;
-    @BindView
+    @BindView(R.id.ll)
     LinearLayout ll;
     private String className;
     private ListBinder controller;

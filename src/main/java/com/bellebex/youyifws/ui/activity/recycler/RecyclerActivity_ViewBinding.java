@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds and clears the views of RecyclerActivity; unbind may be called once.

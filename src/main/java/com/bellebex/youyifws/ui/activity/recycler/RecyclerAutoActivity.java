@@ -28,7 +28,7 @@ import com.bellebex.youyifws.ui.activity.controller.comrecyclercontrol.TerminalA
 import com.bellebex.youyifws.ui.activity.controller.comrecyclercontrol.ApplyDetailController;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.LinearEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,19 +44,19 @@ public class RecyclerAutoActivity extends BaseActivity implements Observer {
      * Views are filled by RecyclerAutoActivity_ViewBinding; each id must exist in
      * common_recyclerview_aotu.
      */
-    @BindView
+    @BindView(R.id.top_view)
     TopView topView;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.empty_layout)
     LinearEmptyLayout emptyLayout;
-    @BindView
+    @BindView(R.id.top)
     LinearLayout top;
-    @BindView
+    @BindView(R.id.bottom)
     LinearLayout bottom;
-    @BindView
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.parent)
     RelativeLayout parent;
     private String className; //页面名称，决定使用的控制器
     private BaseRecyclerController controller; //recyclerView_base_controller
@@ -275,7 +275,7 @@ public class RecyclerAutoActivity extends BaseActivity implements Observer {
                 break;
             case 1:
                 // f() is a SmartRefreshLayout method and is called as it stands.
-                refresh.f();
+                refresh.autoRefresh();
                 break;
             case 2:
                 controller.bindData(null);

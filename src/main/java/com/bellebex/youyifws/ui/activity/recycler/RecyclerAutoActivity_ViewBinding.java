@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.LinearEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RecyclerAutoActivity_ViewBinding implements Unbinder {
     private RecyclerAutoActivity target;

@@ -28,7 +28,7 @@ import com.bellebex.youyifws.ui.activity.controller.comrecyclercontrol.TeamSumma
 import com.bellebex.youyifws.ui.activity.controller.comrecyclercontrol.TouchApplyRecordController;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 import java.util.Observable;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the RecyclerFragment view fields to the inflated layout and clears them again on unbind.

@@ -29,9 +29,9 @@ import com.bellebex.youyifws.ui.adapter.MerchantManagerAdapter;
 import com.bellebex.youyifws.ui.view.TimeView.DateHelper;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Observer;
  * Shows one page list of merchants filtered by activation state. Listens for filter events through
  * EventObserver and handles refresh and load-more callbacks from the refresh layout.
  */
-public class MerchantManagerFragment extends BaseFragment implements e, Observer {
+public class MerchantManagerFragment extends BaseFragment implements OnRefreshLoadMoreListener, Observer {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refresh)
@@ -190,8 +190,8 @@ public class MerchantManagerFragment extends BaseFragment implements e, Observer
                     if (pageNo == 1) {
                         emptyLayout.showEmpty();
                     } else if (pageNo > 1) {
-                        refresh.e();
-                        refresh.f(true);
+                        refresh.finishLoadMore();
+                        refresh.setNoMoreData(true);
                     }
                 }
             }
@@ -207,23 +207,23 @@ public class MerchantManagerFragment extends BaseFragment implements e, Observer
             merchantAdapter.clearItems();
         }
         // Resets the no-more-data mark set after the last page.
-        refresh.f(false);
+        refresh.setNoMoreData(false);
         createLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNo++;
         if (pageCount >= pageNo) {
             createLoadingDialog();
         } else {
-            refreshLayout.g();
-            refresh.f(true);
+            refreshLayout.finishLoadMore();
+            refresh.setNoMoreData(true);
         }
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         lazyLoad();
     }
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MerchantManagerFragment_ViewBinding implements Unbinder {
   private MerchantManagerFragment target;

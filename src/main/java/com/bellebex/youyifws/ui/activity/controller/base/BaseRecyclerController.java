@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellebex.youyifws.common.toolutil.RecyclerUtils;
 import com.bellebex.youyifws.ui.view.TopView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Base for recycler controllers: subclasses supply the adapter and may override the header,
@@ -50,19 +50,19 @@ public abstract class BaseRecyclerController {
         refreshLayout.setEnabled(true);
         RecyclerUtils.setMaterialHeader(refreshLayout);
         // The listener routes callback b to onLoadMore and a to onRefresh.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 BaseRecyclerController.this.onLoadMore(refreshLayout);
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 BaseRecyclerController.this.onRefresh(refreshLayout);
             }
         });
         // Called right after binding, so the first load starts without the user pulling.
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     /**

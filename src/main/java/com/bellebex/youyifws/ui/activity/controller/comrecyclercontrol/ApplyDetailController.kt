@@ -25,9 +25,9 @@ import com.bellebex.youyifws.ui.activity.TouchNfcActivity
 import com.bellebex.youyifws.ui.activity.controller.base.BaseRecyclerController
 import com.pelritra.library.adapter.CommonRecyclerAdapter
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter
-import com.pelritra.library.utils.ViewHelper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
+import com.pelritra.library.util.ViewHelper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.io.Serializable
 
 /**
@@ -50,10 +50,10 @@ class ApplyDetailController(val mContext: Context, recyclerView: RecyclerView, f
     override fun bindHeader(emptyHeader: LinearLayout?) {
         val binding = DataBindingUtil.inflate<BlockTouchWaitHandleHeaderBinding>(LayoutInflater.from(context),
                 R.layout.block_touch_wait_handle_header, emptyHeader, true)
-        binding.record = record
+        binding.setRecord(record)
     }
 
-    override fun <T> onCallPhone(obj: T?) {
+    override fun <T> bindData(obj: T) {
         callPhone(obj as String)
     }
 
@@ -70,16 +70,16 @@ class ApplyDetailController(val mContext: Context, recyclerView: RecyclerView, f
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
         adapter = object : SimpleCommonRecyclerAdapter<NfcStore>(R.layout.item_touch_wait_handle_store, 2) {
-            override fun bindViewHolder(holder: CommonRecyclerAdapter.ViewHolder, position: Int) {
+            override fun bindViewHolder(holder: CommonRecyclerAdapter.ViewHolder<*>, position: Int) {
                 super.bindViewHolder(holder, position)
                 val binding = holder.binding as ItemTouchWaitHandleStoreBinding
                 // Read-only records get the gray style on the value field.
                 if (isReadOnly) {
-                    binding.value.background = ContextCompat.getDrawable(this@ApplyDetailController.mContext, R.drawable.shape20_gray_white)
-                    binding.value.setTextColor(ContextCompat.getColor(this@ApplyDetailController.mContext, R.color.cc_t))
+                    binding.statusView.background = ContextCompat.getDrawable(this@ApplyDetailController.mContext, R.drawable.shape20_gray_white)
+                    binding.statusView.setTextColor(ContextCompat.getColor(this@ApplyDetailController.mContext, R.color.cc_t))
                 }
                 // Gives the item layout the controller, so a row click can reach onStoreClick.
-                binding.controller = this@ApplyDetailController
+                binding.setController(this@ApplyDetailController)
             }
         }
         return adapter
@@ -99,18 +99,18 @@ class ApplyDetailController(val mContext: Context, recyclerView: RecyclerView, f
         }
     }
 
-    override fun onLoadMore(refreshLayout: j?) {
+    override fun onLoadMore(refreshLayout: RefreshLayout?) {
         // page advances before the check, so with totalPages 3 pulls load pages 2 and 3 and the
         // next pull takes the else branch.
         page++
         if (totalPages >= page) loadStores()
         else {
-            refreshLayout?.g()
-            refreshLayout?.i(true)
+            refreshLayout?.finishLoadMore()
+            refreshLayout?.setNoMoreData(true)
         }
     }
 
-    override fun onRefresh(refreshLayout: j?) {
+    override fun onRefresh(refreshLayout: RefreshLayout?) {
         // Refresh restarts at page 1 and clears current rows before reloading.
         page = 1
         if (adapter.items != null) adapter.clearItems()

@@ -28,7 +28,7 @@ import com.bellebex.youyifws.ui.activity.controller.base.BaseRecyclerController;
 import com.bellebex.youyifws.ui.adapter.BankCardAdapter;
 import com.bellebex.youyifws.ui.view.msgkeypad.MsgCodeCallback;
 import com.bellebex.youyifws.ui.view.msgkeypad.MsgCodeKeypad;
-import com.pelritra.library.utils.DensityUtil;
+import com.pelritra.library.util.DensityUtil;
 
 import java.util.HashMap;
 import java.util.List;

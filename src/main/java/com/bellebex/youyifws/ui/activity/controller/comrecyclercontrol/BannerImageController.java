@@ -12,7 +12,7 @@ import com.bellebex.youyifws.common.contract.ListBinder;
 import com.bellebex.youyifws.ui.activity.recycler.RecyclerActivity;
 import com.bellebex.youyifws.ui.adapter.ImagesAdapter;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,14 +8,14 @@ import com.bellebex.youyifws.R
 import com.bellebex.youyifws.common.base.BaseActivity
 import com.bellebex.youyifws.common.bean.CommonData
 import com.bellebex.youyifws.common.bean.SingleText
-import com.bellebex.youyifws.common.toolutil.JsonHelper
+import com.bellebex.youyifws.common.toolutil.JsonHelper.CommonResponseParser
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver
 import com.bellebex.youyifws.threelib.retrofit.NetWorks
 import com.bellebex.youyifws.ui.activity.controller.base.BaseRecyclerController
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter
 import com.pelritra.library.util.ViewHelper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 描述：批次明细页面的controller
@@ -54,24 +54,24 @@ class BatchDetailController(
     /**
      * In this controller onRefresh advances the page and onLoadMore restarts from page 1.
      */
-    override fun onRefresh(layout: j?) {
+    override fun onRefresh(layout: RefreshLayout?) {
         pageNo++
         if (pageCount >= pageNo){
             loadData()
         }else{
             // With no further page, the layout is finished and then marked as having no more data.
-            layout?.g()
-            layout?.i(true)
+            layout?.finishLoadMore()
+            layout?.setNoMoreData(true)
         }
     }
 
-    override fun onLoadMore(layout: j?) {
+    override fun onLoadMore(layout: RefreshLayout?) {
         // A restart drops the current items and clears the no-more-data flag before reloading.
         pageNo = 1
         if (adapter.getItems() != null) {
             adapter.clearItems()
         }
-        refreshLayout.f(false)
+        refreshLayout.setNoMoreData(false)
         loadData()
     }
 
@@ -82,7 +82,7 @@ class BatchDetailController(
             override fun onNext(commonData: CommonData) {
                 // Only code "00" is handled; any other code leaves the list unchanged.
                 if ("00" == commonData.code) {
-                    val list = JsonHelper.CommonResponseParser.parseList(commonData, String::class.java)
+                    val list = CommonResponseParser.parseList(commonData, String::class.java)
                     if (list.size > 0) {
                         val textList = ArrayList<SingleText>()
                         list.forEach {
@@ -97,7 +97,7 @@ class BatchDetailController(
                         }
                     } else {
                         // An empty list marks the layout as having no more data.
-                        refreshLayout.f(true)
+                        refreshLayout.setNoMoreData(true)
                     }
                 }
             }

@@ -13,9 +13,9 @@ import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver
 import com.bellebex.youyifws.threelib.retrofit.NetWorks
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter
 import com.pelritra.library.widget.FrameEmptyLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.e
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 描述：兑换红包记录列表
@@ -40,25 +40,25 @@ class CouponRecordController(private val useStatus: String) : ListBinder {
     override fun bindRefreshLayout(fresh: SmartRefreshLayout) {
         refresh = fresh
         RecyclerUtils.setMaterialHeader(refresh)
-        refresh.a(object : e {
+        refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Load-more advances the page only while totalPages is at least the new pageNo;
             // otherwise the layout finishes and is marked as having no more data.
-            override fun a(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo++
                 if (totalPages >= pageNo) {
                     loadData()
                 } else {
-                    refreshLayout.g()
-                    refreshLayout.i(true)
+                    refreshLayout.finishLoadMore()
+                    refreshLayout.setNoMoreData(true)
                 }
             }
 
-            override fun b(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 resetData()
             }
         })
         // Starts the first refresh programmatically, which calls b and resetData.
-        refresh.f()
+        refresh.autoRefresh()
     }
 
     private fun resetData() {
@@ -67,7 +67,7 @@ class CouponRecordController(private val useStatus: String) : ListBinder {
             adapter.clearItems()
         }
         // Clears the no-more-data flag that an earlier empty page may have set.
-        refresh.f(false)
+        refresh.setNoMoreData(false)
         loadData()
     }
 
@@ -89,15 +89,15 @@ class CouponRecordController(private val useStatus: String) : ListBinder {
                         }
                     } else if (size == 0) {
                         // An empty page finishes the load and disables further loading.
-                        refresh.e()
-                        refresh.f(true)
+                        refresh.finishLoadMore()
+                        refresh.setNoMoreData(true)
                     }
                 }
             }
         })
     }
 
-    override fun bindHeader(parent: LinearLayout): LinearLayout? {
+    override fun attachEmptyView(parent: LinearLayout): LinearLayout? {
         return parent
     }
 

@@ -16,11 +16,11 @@ import com.bellebex.youyifws.common.contract.ListBinder
 import com.bellebex.youyifws.common.toolutil.RecyclerUtils
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver
 import com.bellebex.youyifws.threelib.retrofit.NetWorks
-import com.pelritra.library.util.DensityUtils
+import com.pelritra.library.util.DensityUtil
 import com.pelritra.library.widget.FrameEmptyLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.e
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CreditOrderController : ListBinder {
 
@@ -52,7 +52,7 @@ class CreditOrderController : ListBinder {
 
 
     override fun attachEmptyView(parent: LinearLayout): LinearLayout {
-        parent.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 10f))
+        parent.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 10f))
         parent.setBackgroundColor(ContextCompat.getColor(context!!, R.color.bg_color))
         return parent
     }
@@ -60,16 +60,16 @@ class CreditOrderController : ListBinder {
     override fun bindRefreshLayout(fresh: SmartRefreshLayout) {
         refreshLayout = fresh
         RecyclerUtils.setMaterialHeader(refreshLayout)
-        refreshLayout.a(object : e{
-            override fun b(refreshLayout: j) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList()
             }
 
-            override fun a(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadOrderList()
             }
         })
-        refreshLayout.f()
+        refreshLayout.autoRefresh()
     }
 
     private fun refreshList() {
@@ -77,7 +77,7 @@ class CreditOrderController : ListBinder {
         if (adapter.getData() != null) {
             adapter.clearItems()
         }
-        refreshLayout.f(false)
+        refreshLayout.setNoMoreData(false)
         loadOrderList()
     }
 
@@ -92,8 +92,8 @@ class CreditOrderController : ListBinder {
                         adapter.replaceAll(t)
                     }
                 }else if (t != null && t.isEmpty()) {
-                    refreshLayout.e()
-                    refreshLayout.f(true)
+                    refreshLayout.finishLoadMore()
+                    refreshLayout.setNoMoreData(true)
                 }
             }
         })

@@ -17,7 +17,7 @@ import com.bellebex.youyifws.ui.activity.DeviceAllotActivity
 import com.bellebex.youyifws.ui.activity.controller.base.BaseRecyclerController
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter
 import com.pelritra.library.util.ViewHelper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * 描述：机具按机型统计

@@ -14,9 +14,9 @@ import com.bellebex.youyifws.common.toolutil.RecyclerUtils;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.MerchantTradeAdapter;
-import com.bellebex.youyifws.ui.view.TimeView;
+import com.bellebex.youyifws.ui.view.TimeView.DateHelper;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 
@@ -54,21 +54,21 @@ public class MerchantTradeController implements ListBinder {
         this.refreshLayout = refreshLayout;
         RecyclerUtils.setMaterialHeader(this.refreshLayout);
         // Listener callback a is load-more (next page) and b is pull-to-refresh (back to page 1).
-        this.refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo++;
                 loadData();
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 reload();
             }
         });
         // Triggers the first refresh, which runs reload and loads page 1; emptyLayout must already
         // be bound, or reload throws.
-        this.refreshLayout.f();
+        this.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class MerchantTradeController implements ListBinder {
         // daily. For example page 2 monthly spans from 20 months ago to 10 months ago, formatted
         // as yyyyMM; daily dates become yyyyMMdd.
         if (!daily) {
-            startTime = TimeView.DateHelper.getEndMonth(pageNo * 10).toString().substring(0,
+            startTime = DateHelper.getEndMonth(pageNo * 10).toString().substring(0,
                     7).replaceAll("-", "");
-            endTime = TimeView.DateHelper.getEndMonth((pageNo - 1) * 10).toString().substring(0,
+            endTime = DateHelper.getEndMonth((pageNo - 1) * 10).toString().substring(0,
                     7).replaceAll("-", "");
         } else {
-            startTime = TimeView.DateHelper.getEndDay(pageNo * 20).toString().replaceAll("-", "");
-            endTime = TimeView.DateHelper.getEndDay((pageNo - 1) * 20).toString().replaceAll(
+            startTime = DateHelper.getEndDay(pageNo * 20).toString().replaceAll("-", "");
+            endTime = DateHelper.getEndDay((pageNo - 1) * 20).toString().replaceAll(
                     "-", "");
         }
 

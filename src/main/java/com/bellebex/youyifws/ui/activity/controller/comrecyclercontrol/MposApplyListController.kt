@@ -17,9 +17,9 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks
 import com.bellebex.youyifws.ui.activity.MposStatusActivity
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter
 import com.pelritra.library.widget.FrameEmptyLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of device applications; the title decides which applyStatus is requested.
@@ -68,22 +68,22 @@ class MposApplyListController(private val title: String): ListBinder {
                 // load-more does not fetch and page stays at 4 until the next refresh.
                 if (++currentPage <= totalPages) loadPage()
                 else {
-                    refreshLayout.g()
-                    refreshLayout.i(true)
+                    refreshLayout.finishLoadMore()
+                    refreshLayout.setNoMoreData(true)
                 }
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) { reload() }
 
         })
-        this.refreshLayout.f()
+        this.refreshLayout.autoRefresh()
     }
 
     private fun reload() {
         // A refresh starts over at page 1 and clears the rows before the first page arrives.
         currentPage = 1
         if (adapter.items != null) adapter.clearItems()
-        refreshLayout.f(false)
+        refreshLayout.setNoMoreData(false)
         loadPage()
     }
 
@@ -103,8 +103,8 @@ class MposApplyListController(private val title: String): ListBinder {
                     // nothing.
                     if (1 > size || Integer.MAX_VALUE < size) {
                         if (size == 0) {
-                            refreshLayout.e()
-                            refreshLayout.f(true)
+                            refreshLayout.finishLoadMore()
+                            refreshLayout.setNoMoreData(true)
                         }
                     } else if (currentPage > 1) {
                         adapter.addItems(t.applyList)
@@ -115,6 +115,6 @@ class MposApplyListController(private val title: String): ListBinder {
             }
         })
     }
-    fun autoRefresh() { refreshLayout.f() }
+    fun autoRefresh() { refreshLayout.autoRefresh() }
     override fun bindEmptyLayout(layout: FrameEmptyLayout) { }
 }

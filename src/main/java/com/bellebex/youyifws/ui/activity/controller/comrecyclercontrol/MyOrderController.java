@@ -17,7 +17,7 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.activity.recycler.SlideFragmentActivity;
 import com.bellebex.youyifws.ui.adapter.MyOrderAdapter;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,22 +62,22 @@ public class MyOrderController implements ListBinder {
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         RecyclerUtils.setMaterialHeader(this.refreshLayout);
-        this.refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo++;
                 // Past the last page, load-more is closed and the no-more-data state is set
                 // instead of sending a request.
                 if (totalPages >= pageNo)
                     loadOrders();
                 else {
-                    MyOrderController.this.refreshLayout.e();
-                    MyOrderController.this.refreshLayout.f(true);
+                    MyOrderController.this.refreshLayout.finishLoadMore();
+                    MyOrderController.this.refreshLayout.setNoMoreData(true);
                 }
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 reset();
             }
         });
@@ -144,7 +144,7 @@ public class MyOrderController implements ListBinder {
     public void setFlagAndRefresh(Boolean flag) {
         if (flag != null)
             ((SlideFragmentActivity) context).orderCodeMode = flag;
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.bellebex.youyifws.common.toolutil.RecyclerUtils;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.ProfitDetailsAdapter;
-import com.bellebex.youyifws.ui.view.TimeView;
+import com.bellebex.youyifws.ui.view.TimeView.DateHelper;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,25 +57,25 @@ public class ProfitDetailsController implements ListBinder {
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         RecyclerUtils.setMaterialHeader(this.refreshLayout);
-        this.refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo++;
                 // Like the order list, load-more stops once pageNo passes the server page count.
                 if (totalPages >= pageNo)
                     loadData();
                 else {
-                    ProfitDetailsController.this.refreshLayout.e();
-                    ProfitDetailsController.this.refreshLayout.f(true);
+                    ProfitDetailsController.this.refreshLayout.finishLoadMore();
+                    ProfitDetailsController.this.refreshLayout.setNoMoreData(true);
                 }
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 reset();
             }
         });
-        this.refreshLayout.f();
+        this.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ProfitDetailsController implements ListBinder {
             adapter.clearItems();
         // Clears the no-more-data state left by an earlier last page, so load-more works again
         // after a refresh.
-        refreshLayout.f(false);
+        refreshLayout.setNoMoreData(false);
         loadData();
     }
 
@@ -101,11 +101,11 @@ public class ProfitDetailsController implements ListBinder {
             // Monthly always queries from 2021-11 up to the current month, paging through that
             // fixed range. Daily queries the last 180 days up to today.
             startTime = "2021-11";
-            stopTime = TimeView.DateHelper.getEndMonth(0).toString().substring(0, 7);
+            stopTime = DateHelper.getEndMonth(0).toString().substring(0, 7);
             hashMap.put("dataType", "2");//直接查询2021-11到现在的数据，dataType:2 代表按月
         } else {
-            startTime = TimeView.DateHelper.getEndDay(180).toString();
-            stopTime = TimeView.DateHelper.getEndDay(0).toString();
+            startTime = DateHelper.getEndDay(180).toString();
+            stopTime = DateHelper.getEndDay(0).toString();
             hashMap.put("dataType", "1");
         }
 

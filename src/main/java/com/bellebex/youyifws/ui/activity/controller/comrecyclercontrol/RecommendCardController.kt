@@ -17,9 +17,9 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks
 import com.bellebex.youyifws.ui.activity.CreditBankActivity
 import com.bellebex.youyifws.ui.adapter.RecommendCardAdapter
 import com.pelritra.library.widget.FrameEmptyLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.e
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  *  @Description: 推荐中心
@@ -60,16 +60,16 @@ class RecommendCardController : ListBinder{
     override fun bindRefreshLayout(fresh: SmartRefreshLayout) {
         this.refreshLayout = fresh
         RecyclerUtils.setMaterialHeader(refreshLayout)
-        refreshLayout.a(object : e{
-            override fun b(refreshLayout: j) {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList()
             }
 
-            override fun a(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadBankList()
             }
         })
-        refreshLayout.f()
+        refreshLayout.autoRefresh()
     }
 
     private fun refreshList() {
@@ -77,7 +77,7 @@ class RecommendCardController : ListBinder{
         if (adapter.getData() != null) {
             adapter.clearItems()
         }
-        refreshLayout.f(false)
+        refreshLayout.setNoMoreData(false)
         loadBankList()
     }
 
@@ -91,8 +91,8 @@ class RecommendCardController : ListBinder{
                         adapter.replaceAll(t)
                     }
                 }else if (t != null && t.isEmpty()) {
-                    refreshLayout.e()
-                    refreshLayout.f(true)
+                    refreshLayout.finishLoadMore()
+                    refreshLayout.setNoMoreData(true)
                 }
             }
 

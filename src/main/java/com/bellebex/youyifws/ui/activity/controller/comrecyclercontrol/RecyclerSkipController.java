@@ -9,7 +9,7 @@ import com.bellebex.youyifws.common.bean.RecyclerSkipBean;
 import com.bellebex.youyifws.common.contract.ListBinder;
 import com.bellebex.youyifws.ui.adapter.RecyclerSkipAdapter;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import com.bellebex.youyifws.ui.activity.TouchSendStatusActivity;
 import com.bellebex.youyifws.ui.activity.recycler.SlideFragmentActivity;
 import com.bellebex.youyifws.ui.adapter.RecyclerSkipMultiAdapter;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,8 +18,8 @@ import com.bellebex.youyifws.ui.activity.ReplaceDeviceDetailActivity
 import com.bellebex.youyifws.ui.activity.controller.base.BaseRecyclerController
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter
 import com.pelritra.library.util.ViewHelper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  *  @Description: 机具更换申请列表
@@ -53,22 +53,22 @@ class ReplaceDeviceController(context: Context,
     }
 
     // 上拉加载更多
-    override fun onRefresh(j1: j?) {
+    override fun onRefresh(j1: RefreshLayout?) {
         pageNo++
         if (totalPages >= pageNo) {
             loadReplaceList()
         } else {
-            j1?.g()
-            j1?.i(true)
+            j1?.finishLoadMore()
+            j1?.setNoMoreData(true)
         }
     }
 
     // 下拉刷新
-    override fun onLoadMore(j1: j?) {
+    override fun onLoadMore(j1: RefreshLayout?) {
         pageNo = 1
         if (adapter.getItems() != null)
             adapter.clearItems()
-        refreshLayout.f(false)
+        refreshLayout.setNoMoreData(false)
         loadReplaceList()
     }
 
@@ -85,7 +85,7 @@ class ReplaceDeviceController(context: Context,
                         else
                             adapter.addItems(replaceList)
                     }else {
-                        refreshLayout.f(true)
+                        refreshLayout.setNoMoreData(true)
                     }
                 }
             }
@@ -94,7 +94,7 @@ class ReplaceDeviceController(context: Context,
     }
 
     override fun <T> bindData(o: T) {
-        refreshLayout.f()
+        refreshLayout.autoRefresh()
     }
 
 }

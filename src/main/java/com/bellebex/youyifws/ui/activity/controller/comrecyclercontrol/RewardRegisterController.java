@@ -15,9 +15,9 @@ import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.RewardRegisterAdapter;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -61,9 +61,9 @@ public class RewardRegisterController implements ListBinder {
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         RecyclerUtils.setMaterialHeader(this.refreshLayout);
-        this.refreshLayout.a(new e() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // The page number is advanced before the check; for example, with totalPages 3 and
                 // pageNo already 3, it becomes 4, so no request is sent and loading is closed and
                 // marked as having no more data.
@@ -73,18 +73,18 @@ public class RewardRegisterController implements ListBinder {
                 } else {
                     // Here f(true) marks that there is no more data, and resetAndLoad turns that
                     // off with f(false).
-                    refreshLayout.e();
-                    refreshLayout.f(true);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(true);
                 }
             }
 
             @Override
-            public void b(@NonNull RefreshLayout layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 resetAndLoad();
             }
         });
         // Starts the first load as soon as the layout is bound.
-        this.refreshLayout.f();
+        this.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RewardRegisterController implements ListBinder {
         pageNo = 1;
         // Items are cleared before the request, so the list stays empty until page 1 arrives.
         adapter.clearItems();
-        refreshLayout.f(false);
+        refreshLayout.setNoMoreData(false);
         loadPage();
     }
 
@@ -166,7 +166,7 @@ public class RewardRegisterController implements ListBinder {
     public void setActiveMode(boolean activeMode) {
         this.activeMode = activeMode;
         // Changing the mode starts a refresh, so refreshLayout must already be bound.
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
 }

@@ -23,13 +23,13 @@ import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver
 import com.bellebex.youyifws.threelib.retrofit.NetWorks
 import com.bellebex.youyifws.ui.activity.UploadBillActivity
 import com.bellebex.youyifws.ui.activity.controller.base.BaseRecyclerController
-import com.bellebex.youyifws.ui.view.TimeView
+import com.bellebex.youyifws.ui.view.TimeView.DateHelper
 import com.pelritra.library.adapter.CommonRecyclerAdapter
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter
 import com.pelritra.library.util.DensityUtil
 import com.pelritra.library.util.ViewHelper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SettlementBillController(context: Context
     , recyclerView: RecyclerView
@@ -49,8 +49,8 @@ class SettlementBillController(context: Context
 
     override fun createAdapter(): RecyclerView.Adapter<*> {
         adapter = object : SimpleCommonRecyclerAdapter<AppCkSettOrderList>(R.layout.item_my_bill, 2) {
-            override fun onBindViewHolder(holder: CommonRecyclerAdapter.ViewHolder, position: Int) {
-                super.onBindViewHolder(holder, position)
+            override fun bindViewHolder(holder: CommonRecyclerAdapter.ViewHolder<*>, position: Int) {
+                super.bindViewHolder(holder, position)
                 // The binding is cast to ItemMyBillBinding, so the layout must be item_my_bill;
                 // binding this controller as the handler sends item clicks to onBillItemClick.
                 val binding = holder.binding as ItemMyBillBinding
@@ -112,17 +112,17 @@ class SettlementBillController(context: Context
     /**
      * Here onRefresh loads the next page and onLoadMore restarts from page 1.
      */
-    override fun onRefresh(layout: j?) {
+    override fun onRefresh(layout: RefreshLayout?) {
         pageNo++
         if (totalPages!! >= pageNo) {
             loadData()
         } else {
-            layout?.g()
-            layout?.i(true)
+            layout?.finishLoadMore()
+            layout?.setNoMoreData(true)
         }
     }
 
-    override fun onLoadMore(layout: j?) {
+    override fun onLoadMore(layout: RefreshLayout?) {
         // Unlike the other controllers, this one does not clear the no-more-data flag when it
         // restarts.
         pageNo = 1
@@ -139,8 +139,8 @@ class SettlementBillController(context: Context
         NetWorks.ckSettOrderList(context as BaseActivity,
                 mapOf("pageNo" to pageNo,
                         "pageSize" to "20",
-                        "startTime" to TimeView.getEndMonth(pageNo * 10).toString(),
-                        "endTime" to TimeView.getEndMonth((pageNo - 1) * 10).toString()),
+                        "startTime" to DateHelper.getEndMonth(pageNo * 10).toString(),
+                        "endTime" to DateHelper.getEndMonth((pageNo - 1) * 10).toString()),
                 object : NorrovanObserver<Any>(context, refreshLayout) {
                     override fun onComplete(list: Any?) {
                         showBills(list as ListGroup?)
@@ -166,7 +166,7 @@ class SettlementBillController(context: Context
                                     }
                                 } else {
                                     // An empty page marks the layout as having no more data.
-                                    refreshLayout.f(true)
+                                    refreshLayout.setNoMoreData(true)
                                 }
                             }
                         }

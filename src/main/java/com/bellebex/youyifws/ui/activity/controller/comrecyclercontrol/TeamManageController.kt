@@ -15,6 +15,7 @@ import com.bellebex.youyifws.R
 import com.bellebex.youyifws.common.base.BaseActivity
 import com.bellebex.youyifws.common.base.BaseRecyclerViewAdapter
 import com.bellebex.youyifws.common.base.PermissionHelper
+import com.bellebex.youyifws.common.bean.TeamManage
 import com.bellebex.youyifws.common.toolutil.RecyclerUtils
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver
 import com.bellebex.youyifws.threelib.retrofit.NetWorks
@@ -24,7 +25,7 @@ import com.bellebex.youyifws.ui.activity.recycler.SlideFragmentActivity
 import com.bellebex.youyifws.ui.adapter.TeamManagerAdapter
 import com.bellebex.youyifws.ui.view.RecyclerPopupWindow
 import com.bellebex.youyifws.ui.view.TopView
-import com.pelritra.library.utils.DensityUtil
+import com.pelritra.library.util.DensityUtil
 import com.pelritra.library.widget.FrameEmptyLayout
 import java.io.Serializable
 
@@ -56,7 +57,7 @@ class TeamManageController : BaseRecyclerController {
         RecyclerUtils.addDivider(recyclerView)
         // statType must match orderType before the first query so the first rows show the figure
         // that was requested.
-        teamAdapter.statType = orderType        //初始化
+        teamAdapter.setStatType(orderType)        //初始化
         loadTeamList()
     }
 
@@ -69,7 +70,7 @@ class TeamManageController : BaseRecyclerController {
         return teamAdapter
     }
 
-    override fun <T> onCallPhone(obj: T?) {
+    override fun <T> bindData(obj: T) {
         teamAdapter.requestCallPermissionAndCall()
     }
 
@@ -105,8 +106,7 @@ class TeamManageController : BaseRecyclerController {
                 (holder.view.findViewById<View>(R.id.line_start) as ImageView).background = ContextCompat.getDrawable(context, R.mipmap.ic_order_white)
             }
 
-            override val layoutId: Int
-                get() = R.layout.item_tab_team_manage
+            override fun getLayoutId2(): Int = R.layout.item_tab_team_manage
         }
         popAdapter.replaceAll(listOf("交易额", "实名商户数", "采购数"))
         popAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
@@ -131,7 +131,7 @@ class TeamManageController : BaseRecyclerController {
         submit.setSubmitText(text)
         // Updated before the reload so the rows show the same statistic that is sent as
         // orderByType.
-        teamAdapter.statType = orderType      //在这里设置不同的类型
+        teamAdapter.setStatType(orderType)      //在这里设置不同的类型
         loadTeamList()
     }
 
@@ -142,9 +142,9 @@ class TeamManageController : BaseRecyclerController {
         NetWorks.teamManageQuery(context as BaseActivity, map, TeamQueryObserver(context, false))
     }
 
-    inner class TeamQueryObserver(context: Context?, b: Boolean) : NorrovanObserver(context, b) {
+    inner class TeamQueryObserver(context: Context?, b: Boolean) : NorrovanObserver<TeamManage>(context, b) {
 
-        override fun onComplete(list: MutableList<*>) {
+        override fun onComplete(list: MutableList<TeamManage>) {
             if (list.isNotEmpty()) {
                 emptyLayout?.showContent()
                 teamAdapter.replaceAll(list)

@@ -16,7 +16,7 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.TeamManageDetailTrainAdapter;
 import com.bellebex.youyifws.ui.view.TimeView.DateHelper;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,23 +51,23 @@ public class TeamManageDetailController implements ListBinder {
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         RecyclerUtils.setMaterialHeader(this.refreshLayout);
-        this.refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo++;
                 loadDetails();
             }
 
             // 下拉刷新
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 resetAndReload();
             }
         });
         // Triggers the first refresh straight away, which calls resetAndReload through the
         // listener.
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
 
     }
 
@@ -82,7 +82,7 @@ public class TeamManageDetailController implements ListBinder {
             adapter.clearItems();
         }
         // Clears any earlier "no more data" state so that load-more works again after a refresh.
-        refreshLayout.f(false);
+        refreshLayout.setNoMoreData(false);
         loadDetails();
     }
 
@@ -125,8 +125,8 @@ public class TeamManageDetailController implements ListBinder {
                        emptyLayout.showEmpty();
                    }else{
                        if (pageNo>1){
-                           TeamManageDetailController.this.refreshLayout.e();
-                           TeamManageDetailController.this.refreshLayout.f(true);
+                           TeamManageDetailController.this.refreshLayout.finishLoadMore();
+                           TeamManageDetailController.this.refreshLayout.setNoMoreData(true);
                        }
                    }
                 }

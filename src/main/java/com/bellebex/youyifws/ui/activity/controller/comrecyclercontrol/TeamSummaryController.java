@@ -16,9 +16,9 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.DirectMerchantTrainAdapter;
 import com.bellebex.youyifws.ui.view.TimeView.DateHelper;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,9 +58,9 @@ public class TeamSummaryController implements ListBinder {
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         RecyclerUtils.setMaterialHeader(this.refreshLayout);
-        this.refreshLayout.a(new e() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // No page limit is checked, so loading more always asks for an earlier window
                 // until a page comes back empty.
                 pageNo++;
@@ -68,12 +68,12 @@ public class TeamSummaryController implements ListBinder {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetAndLoad();
             }
 
         });
-        this.refreshLayout.f();
+        this.refreshLayout.autoRefresh();
     }
 
     @Override

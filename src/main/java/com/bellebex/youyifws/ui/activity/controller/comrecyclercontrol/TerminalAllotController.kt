@@ -27,10 +27,10 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks
 import com.bellebex.youyifws.ui.activity.controller.base.BaseRecyclerController
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter
 import com.pelritra.library.util.DialogUtil
-import com.pelritra.library.util.DisplayUtil
+import com.pelritra.library.util.DensityUtil
 import com.pelritra.library.util.ViewHelper
 import com.pelritra.library.widget.CommonDialog
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.drakeet.support.toast.ToastCompat
 
 /**
@@ -120,7 +120,7 @@ class TerminalAllotController(context: Context, recycler: RecyclerView, refresh:
     override fun bindFooter(footerLayout: LinearLayout) {
         val device = View(context)
         footerLayout.addView(device)
-        device.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, DisplayUtil.dip2px(context, 1f))
+        device.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, DensityUtil.dip2px(context, 1f))
         device.setBackgroundColor(ContextCompat.getColor(context, R.color.cut_line))
 
         val bottom = TextView(context)
@@ -129,7 +129,7 @@ class TerminalAllotController(context: Context, recycler: RecyclerView, refresh:
         bottom.text = if (rewardFlag!!) "奖励调拨" else "调拨"
         bottom.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         bottom.setTextColor(ContextCompat.getColor(context, R.color.red_light))
-        bottom.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, DisplayUtil.dip2px(context, 49f))
+        bottom.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, DensityUtil.dip2px(context, 49f))
         bottom.gravity = Gravity.CENTER
         footerLayout.addView(bottom)
         bottom.setOnClickListener(object : View.OnClickListener {

@@ -20,7 +20,7 @@ import com.bellebex.youyifws.ui.activity.TouchSendStatusActivity;
 import com.bellebex.youyifws.ui.activity.recycler.RecyclerAutoActivity;
 import com.bellebex.youyifws.ui.adapter.TouchApplyRecordAdapter;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -85,28 +85,28 @@ public class TouchApplyRecordController implements ListBinder {
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         RecyclerUtils.setMaterialHeader(this.refreshLayout);
-        this.refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // pageNo is incremented even when no request is sent, so it can grow past
                 // pageCount.
                 pageNo++;
                 if (pageCount >= pageNo) {
                     loadRecords();
                 } else {
-                    TouchApplyRecordController.this.refreshLayout.e();
-                    TouchApplyRecordController.this.refreshLayout.f(true);
+                    TouchApplyRecordController.this.refreshLayout.finishLoadMore();
+                    TouchApplyRecordController.this.refreshLayout.setNoMoreData(true);
                 }
             }
 
             // 下拉刷新
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 resetAndReload();
             }
         });
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class TouchApplyRecordController implements ListBinder {
         if (adapter.getData()!=null) {
             adapter.clearItems();
         }
-        refreshLayout.f(false);
+        refreshLayout.setNoMoreData(false);
         loadRecords();
     }
 
@@ -206,7 +206,7 @@ public class TouchApplyRecordController implements ListBinder {
     }
 
     public void finishRefresh() {
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     @Override

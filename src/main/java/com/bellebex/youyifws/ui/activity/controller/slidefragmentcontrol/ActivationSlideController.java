@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Builds a two-tab pager from intent extras. Call order matters: withActivity first, then
- * loadFragments, then withPager, then withTabLayout; each later step quietly does nothing if an
+ * withData, then withPager, then withTabLayout; each later step quietly does nothing if an
  * earlier one was skipped.
  */
 public class ActivationSlideController extends ControlBuilder{
@@ -64,7 +64,7 @@ public class ActivationSlideController extends ControlBuilder{
     }
 
     @Override
-    public ControlBuilder loadFragments(Object object) {
+    public ControlBuilder withData(Object object) {
         // Both tabs read the same "CodeTypeId" and "isCode" extras and differ only by label;
         // "isCode" is false when absent. Needs withActivity first or this throws.
         fragments.add(RecyclerFragment.newInstanceWithSecond("直营激活",activity.getIntent().getStringExtra("CodeTypeId"),activity.getIntent().getBooleanExtra("isCode",false)));

@@ -24,7 +24,7 @@ public class ApplyRecordSlideController extends ControlBuilder<Integer> {
     private TopView topView;
     private List<Fragment> fragments = new ArrayList<>();
     /**
-     * Stays null until loadFragments sets it, so withPager must run after loadFragments.
+     * Stays null until withData sets it, so withPager must run after withData.
      */
     private String titles[];
 
@@ -52,7 +52,7 @@ public class ApplyRecordSlideController extends ControlBuilder<Integer> {
         if(null != activity){
             this.topView = topView;
             topView.setActivity(activity,true);
-            // A placeholder title; loadFragments replaces it for types 1 and 2.
+            // A placeholder title; withData replaces it for types 1 and 2.
             topView.setTitleText("团队详情");
         }
         return this;
@@ -60,7 +60,7 @@ public class ApplyRecordSlideController extends ControlBuilder<Integer> {
 
     // 1: maker applications, 2: merchant applications
     @Override
-    public ControlBuilder loadFragments(Integer applyType) {
+    public ControlBuilder withData(Integer applyType) {
         // Compares unboxed values, so a null applyType throws here. Any type other than 1 or 2
         // leaves titles null and no pages.
         if(applyType==1){
@@ -86,7 +86,7 @@ public class ApplyRecordSlideController extends ControlBuilder<Integer> {
     public ApplyRecordSlideController bindViewPager(ViewPager viewPager){
         if(null != activity && fragments != null){
             this.viewPager = viewPager;
-            // Passes null titles if loadFragments was skipped or got an unknown type.
+            // Passes null titles if withData was skipped or got an unknown type.
             this.viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager,fragments,titles));
         }
         return this;

@@ -63,7 +63,7 @@ public class IncomeDetailSlideController extends ControlBuilder{
     }
 
     @Override
-    public ControlBuilder loadFragments(Object object) {
+    public ControlBuilder withData(Object object) {
         // Order must match titles: monthly first, then daily.
         fragments.add(RecyclerFragment.newInstance("收益明细-按月"));
         fragments.add(RecyclerFragment.newInstance("收益明细-按日"));

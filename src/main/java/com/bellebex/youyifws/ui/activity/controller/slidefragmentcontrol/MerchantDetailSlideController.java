@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager for one merchant's records, plus a header block added through withLayout. loadFragments
+ * Pager for one merchant's records, plus a header block added through withLayout. withData
  * must run before withLayout, or the header binds a null record.
  */
 public class MerchantDetailSlideController extends ControlBuilder<HsyMerchantTransStat> {
@@ -74,15 +74,15 @@ public class MerchantDetailSlideController extends ControlBuilder<HsyMerchantTra
     public MerchantDetailSlideController bindTopView(TopView topView){
         if(null != activity){
             topView.setActivity(activity,true);
-            // Kept so loadFragments can set the merchant title later; the title is set only if the
-            // top view is bound before loadFragments.
+            // Kept so withData can set the merchant title later; the title is set only if the
+            // top view is bound before withData.
             this.topView = topView;
         }
         return this;
     }
 
     @Override
-    public ControlBuilder loadFragments(HsyMerchantTransStat stat) {
+    public ControlBuilder withData(HsyMerchantTransStat stat) {
         // stat must not be null; getMerchName below and the header binding both use it.
         transStat = stat;
         fragments.add(RecyclerFragment.newInstanceWithObject("交易详情-按月",transStat));

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Four-tab order pager; titles and loadFragments must stay in the same order and length.
+ * Four-tab order pager; titles and withData must stay in the same order and length.
  */
 public class OrderSlideController extends ControlBuilder{
     private BaseActivity activity;
@@ -70,7 +70,7 @@ public class OrderSlideController extends ControlBuilder{
     }
 
     @Override
-    public ControlBuilder loadFragments(Object object) {
+    public ControlBuilder withData(Object object) {
         // Order here must match titles: all, pending payment, pending receipt, completed.
         fragments.add(RecyclerFragment.newInstance("我的订单-全部"));
         fragments.add(RecyclerFragment.newInstance("我的订单-待付款"));
@@ -80,7 +80,7 @@ public class OrderSlideController extends ControlBuilder{
     }
 
     public OrderSlideController bindViewPager(ViewPager viewPager){
-        // Skips without an activity; loadFragments must run first or the pager has no pages.
+        // Skips without an activity; withData must run first or the pager has no pages.
         if(null != activity && fragments != null){
             this.viewPager = viewPager;
             this.viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager,fragments,titles));

@@ -48,8 +48,8 @@ public class StatisticsSlideController extends ControlBuilder{
     }
 
     /**
-     * title picks which fragments loadFragments builds and is shown as the heading; it must not be
-     * null or loadFragments throws.
+     * title picks which fragments withData builds and is shown as the heading; it must not be
+     * null or withData throws.
      */
     public StatisticsSlideController(String title) {
         this.title = title;
@@ -70,7 +70,7 @@ public class StatisticsSlideController extends ControlBuilder{
     }
 
     @Override
-    public ControlBuilder loadFragments(Object object) {
+    public ControlBuilder withData(Object object) {
         // Only these two exact titles add pages; any other title leaves the list empty, so the
         // pager shows no pages while the two tab titles still exist.
         if(title.equals("直营商户交易额")){

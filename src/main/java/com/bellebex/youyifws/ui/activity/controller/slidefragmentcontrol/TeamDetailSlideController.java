@@ -50,7 +50,7 @@ public class TeamDetailSlideController extends ControlBuilder<TeamManage> {
 
     public TeamDetailSlideController bindTopView(TopView topView){
         if(null != activity){
-            // Stored so loadFragments can replace the fixed title with the agent's name.
+            // Stored so withData can replace the fixed title with the agent's name.
             this.topView = topView;
             topView.setActivity(activity,true);
             topView.setTitleText("团队详情");
@@ -59,7 +59,7 @@ public class TeamDetailSlideController extends ControlBuilder<TeamManage> {
     }
 
     @Override
-    public ControlBuilder loadFragments(TeamManage team) {
+    public ControlBuilder withData(TeamManage team) {
         fragments.add(RecyclerFragment.newInstanceWithObject("团队详情-按月",team));
         fragments.add(RecyclerFragment.newInstanceWithObject("团队详情-按日",team));
         // team must not be null. Runs after bindTopView, so the agent title overrides "团队详情".
