@@ -116,6 +116,7 @@ public final class Backend implements AutoCloseable {
         open.put("/user/resetLoginPwd", this::resetLoginPwd);
         session.put("/user/loginOut", r -> { sessions.remove(r.token); return ok(null); });
         session.put("/user/getAgentDetailInfo", r -> ok(find("agents", "mobile", r.user)));
+        ListRoutes.install(this);
     }
 
     public static Backend start() throws IOException {

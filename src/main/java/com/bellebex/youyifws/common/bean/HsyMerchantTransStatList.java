@@ -8,13 +8,13 @@ import java.util.List;
  */
 public class HsyMerchantTransStatList implements Serializable {
     private List<HsyMerchantTransStat> list;
-    private int pages;
+    private String pages;
 
     public List<HsyMerchantTransStat> getList() {
         return list;
     }
 
-    public int getPages() {
+    public String getPages() {
         return pages;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -95,5 +96,18 @@ public class SpanUtils {
     /** 提示文字：同 setText */
     public static void setTipText(TextView textView, String text, boolean visible) {
         setText(textView, text, visible);
+    }
+
+    /** 文字中每一处 parts 里的片段用 sizeSp 字号显示 */
+    public static void setPartTextSize(TextView textView, int sizeSp, String[] parts) {
+        String text = textView.getText().toString();
+        SpannableString spannable = new SpannableString(text);
+        for (String part : parts) {
+            int start = text.indexOf(part);
+            if (start >= 0) {
+                spannable.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        textView.setText(spannable);
     }
 }

@@ -166,7 +166,7 @@ class MposConfirmOrderActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_mpos_confirm_order
 
     private fun registerNetReceiver() {
-        NetWorks.expressList(this, null, object : NorrovanObserver<List<QkUserAddress>>(this) {
+        NetWorks.expressList(this, null, object : NorrovanObserver<QkUserAddress>(this) {
             override fun onComplete(data: List<QkUserAddress>) {
                 // With no addresses, address stays null, so a later tap on the address row opens
                 // the add-address screen, and the submitted expressId becomes the text "null".

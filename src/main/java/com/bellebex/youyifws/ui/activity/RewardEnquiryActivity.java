@@ -65,7 +65,7 @@ public class RewardEnquiryActivity extends BaseActivity implements OnRefreshLoad
 
     private void setupViews() {
         TopView topView = (TopView) findViewById(R.id.top_view);
-        topView.init(this, true);
+        topView.setActivity(this, true);
 
         this.refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.swipe_refresh_layout);
 
@@ -73,9 +73,9 @@ public class RewardEnquiryActivity extends BaseActivity implements OnRefreshLoad
 
         ListView rewardList = (ListView) this.findViewById(R.id.reward_list);
 
-        this.refreshLayout.a(this); // 刷新跟加载更多的监听
+        this.refreshLayout.setOnRefreshLoadMoreListener(this); // 刷新跟加载更多的监听
         // Called with false on setup.
-        this.refreshLayout.c(false);
+        this.refreshLayout.setEnableLoadMore(false);
 
         this.rewardAdapter = new RewardAdapter(this);
         rewardList.setAdapter(this.rewardAdapter);
@@ -107,7 +107,7 @@ public class RewardEnquiryActivity extends BaseActivity implements OnRefreshLoad
      */
     private void reloadData() {
         this.emptyLayout.setHasContent(false);
-        this.rewardAdapter.setData(new ArrayList<>());
+        this.rewardAdapter.setRewards(new ArrayList<>());
         this.refreshLayout.setNoMoreData(false);
         this.fetchRewardList();
     }
@@ -122,11 +122,11 @@ public class RewardEnquiryActivity extends BaseActivity implements OnRefreshLoad
                 @Override
                 public void onComplete(List<RewardList> data) {
                     RewardEnquiryActivity.this.rewardList = data;
-                    RewardEnquiryActivity.this.rewardAdapter.setData(RewardEnquiryActivity.this.rewardList);
+                    RewardEnquiryActivity.this.rewardAdapter.setRewards(RewardEnquiryActivity.this.rewardList);
                 }
             });
         } else {
-            this.rewardAdapter.setData(this.rewardList);
+            this.rewardAdapter.setRewards(this.rewardList);
             // The cached path never goes through the observer, so the refresh indicators have to
             // be finished here.
             this.finishRefreshing();

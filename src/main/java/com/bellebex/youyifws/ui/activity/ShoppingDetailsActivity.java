@@ -43,29 +43,29 @@ import java.util.HashMap;
  */
 public class ShoppingDetailsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topView)
     TopView topView;
-    @BindView
+    @BindView(R.id.image)
     MZBannerView image;
-    @BindView
+    @BindView(R.id.order_price)
     TextView orderPrice;
-    @BindView
+    @BindView(R.id.d_num)
     TextView dNum;
-    @BindView
+    @BindView(R.id.order_m_num)
     EditText orderMNum;
-    @BindView
+    @BindView(R.id.add_num)
     TextView addNum;
-    @BindView
+    @BindView(R.id.order_manoy)
     TextView orderManoy;
-    @BindView
+    @BindView(R.id.btn_order)
     Button btnOrder;
-    @BindView
+    @BindView(R.id.type)
     TextView tvType;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.line)
     View line;
-    @BindView
+    @BindView(R.id.detailLst)
     ScrollviewListView mDetaiList;
 
     /**

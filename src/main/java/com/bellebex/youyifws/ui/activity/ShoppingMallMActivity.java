@@ -28,9 +28,9 @@ public class ShoppingMallMActivity extends BaseActivity {
     /**
      * Material shop grid: loads the package list once and opens the rules page from the banner.
      */
-    @BindView
+    @BindView(R.id.topView)
     TopView topView;
-    @BindView
+    @BindView(R.id.listview)
     GridView listView;
     private List<ActCodeInfoList> goodsList = new ArrayList<>();
     private ShoppingMAdapter adapter;

@@ -51,7 +51,7 @@ import com.bellebex.youyifws.ui.adapter.BankCardAdapter2;
 import com.bellebex.youyifws.ui.view.PayResultDialog;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.util.ViewHelper;
-import com.pelritra.library.widget.BaseDialog;
+import com.pelritra.library.widget.TwoButtonDialog;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -152,7 +152,7 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
     }
 
     private void registerLocalReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private static boolean isMarshmallowOrLater() {
@@ -211,7 +211,7 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
 
 
     private void initViews3() {
-        top_view.init(this, true);
+        top_view.setActivity(this, true);
         userName = ShangFuTongApplication.mSharedPref.getString("user_names");
         repay = getIntent().getBooleanExtra("repay", false);
 
@@ -232,7 +232,7 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
     private void initTouchDeviceView() {
         tvTotal.setText("应支付金额");
         tvNeedPay.setText("需支付金额：" + unpaidAmount + "元");
-        payNow.addTextChangedListener(new DecimalInputWatcher(payNow).setDecimalDigits(2));
+        payNow.addTextChangedListener(new DecimalInputWatcher(payNow).setDecimalPlaces(2));
         payAll.setOnClickListener(v -> fillAllAmount(v));
 
     }
@@ -518,14 +518,14 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
             onSuccess("订单支付异常");
         } else if (orderStatus.equals("5")) {
             handler.sendEmptyMessage(6);
-            PayResultDialog payResultDialog = new PayResultDialog(1, new BaseDialog.OnDialogClickListener() {
+            PayResultDialog payResultDialog = new PayResultDialog(1, new TwoButtonDialog.OnButtonClickListener() {
                 @Override
-                public void onConfirm() {
+                public void onRightClick() {
                     openResultPage(true, "您的订单已支付成功，请到我的订单页查看订单详情");
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftClick() {
                     // data is null when status "5" arrives by broadcast, so this reload needs a
                     // result from polling.
                     updateOrderInfo(data);

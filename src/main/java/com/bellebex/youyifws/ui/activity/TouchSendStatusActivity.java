@@ -32,7 +32,7 @@ import com.bellebex.youyifws.threelib.jpush.EventTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.activity.recycler.RecyclerAutoActivity;
-import com.bellebex.youyifws.ui.view.BottomPickerDialog;
+import com.bellebex.youyifws.ui.view.BottomPicker2Dialog;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter;
 import com.pelritra.library.util.ViewHelper;
@@ -419,7 +419,7 @@ public class TouchSendStatusActivity extends BaseActivity {
                 for (LogisticsCompany res : list) {
                     companys.add(res.getLogisticsCompany());
                 }
-                BottomPickerDialog dialog = new BottomPickerDialog(companys, (item, position) -> {
+                BottomPicker2Dialog<String> dialog = new BottomPicker2Dialog<>(companys, (item, position) -> {
                 });
                 dialog.show(getSupportFragmentManager(), "");
                 // The selection is applied in the dismiss callback, not in the item callback

@@ -119,7 +119,7 @@ public class BankCardAdapter2 extends BaseAdapter {
             // the divider is hidden for "聚合码".
             if (StringUtils.isEmpty(listBankCard.getBankAccountNoMask())) {
                 cardViewHolder.descText1.setText(listBankCard.getBankName());
-                cardViewHolder.iconImage.setImageResource(PayChannelIcons.getChannelIcon(listBankCard.getBankName()));
+                cardViewHolder.iconImage.setImageResource(PayChannelIcons.getPayIconRes(listBankCard.getBankName()));
                 cardViewHolder.lineView.setVisibility("聚合码".equals(listBankCard.getBankName())?View.GONE:View.VISIBLE);
             } else {
                 String substring = listBankCard.getBankAccountNoMask();
@@ -127,7 +127,7 @@ public class BankCardAdapter2 extends BaseAdapter {
                 // the mask must be at least four characters long.
                 showCardNo = substring.substring(substring.length() - 4,
                         substring.length());
-                cardViewHolder.iconImage.setImageResource(PayChannelIcons.getBankIcon(listBankCard.getBankName()));
+                cardViewHolder.iconImage.setImageResource(PayChannelIcons.getBankIconRes(listBankCard.getBankName()));
                 cardViewHolder.descText1.setText(listBankCard.getBankName() + "("
                         + showCardNo + ")");
             }

@@ -65,8 +65,8 @@ public class ImageAdapter extends BaseAdapter {
     private void loadImage(String url, ImageViewHolder rImageViewHolder, int position) {
         // An empty address starts no load and leaves the image view as it is.
         if (!StringUtils.isEmpty(url)) {
-            ((RequestBuilder) ((RequestBuilder) Glide.b(context).b(url).d(R.mipmap.desktop_icon))
-                    .c(R.mipmap.desktop_icon)).a(rImageViewHolder.imageView);
+            Glide.with(context).load(url).placeholder(R.mipmap.desktop_icon)
+                    .error(R.mipmap.desktop_icon).into(rImageViewHolder.imageView);
         }
     }
 

@@ -30,7 +30,7 @@ import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.activity.MineOrderDetailActivity;
 import com.bellebex.youyifws.ui.activity.ShoppingPayQuickActivity;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -73,10 +73,10 @@ public class MyOrderAdapter extends BaseRecyclerViewAdapter<OrderDetailBean, Bas
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindData(ViewHolder holder, OrderDetailBean bean, int position) {
+    protected void convert(ViewHolder holder, OrderDetailBean bean, int position) {
         // Glide is called through single-letter names here; what each call does is not shown, so
         // only its placement matters: the thumbnail loads into the image view.
-        d_2.b(getContext()).b(bean.getSmallImagUrl()).a(image);
+        Glide.with(getContext()).load(bean.getSmallImagUrl()).into(image);
         orderInfo.setText(bean.getActivityName());
         orderNum.setText("x" + bean.getOrderQuantity());
         // The subtotal uses the order amount, while the price line below uses the unit price; both

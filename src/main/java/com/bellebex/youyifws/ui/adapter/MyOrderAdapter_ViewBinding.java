@@ -21,18 +21,18 @@ public class MyOrderAdapter_ViewBinding implements Unbinder {
     this.target = target;
 
     // This one id comes from the imported R, not com.bellebex.youyifws.R like the rest.
-    target.image = butterknife.a.Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    target.orderInfo = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_info, "field 'orderInfo'", TextView.class);
-    target.orderSinglebuy = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_singlebuy, "field 'orderSinglebuy'", TextView.class);
-    target.orderRebate = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_rebate, "field 'orderRebate'", TextView.class);
-    target.orderSingleprice = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_singleprice, "field 'orderSingleprice'", TextView.class);
-    target.rlLayout = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
-    target.orderPrice = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_price, "field 'orderPrice'", TextView.class);
-    target.orderNum = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_num, "field 'orderNum'", TextView.class);
-    target.rlitemLayout = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.rlitem_layout, "field 'rlitemLayout'", RelativeLayout.class);
-    target.orderAllInfo = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_all_info, "field 'orderAllInfo'", TextView.class);
-    target.orderIvLeft = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_iv_left, "field 'orderIvLeft'", ImageButton.class);
-    target.orderIvRight = butterknife.a.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_iv_right, "field 'orderIvRight'", TextView.class);
+    target.image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.orderInfo = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_info, "field 'orderInfo'", TextView.class);
+    target.orderSinglebuy = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_singlebuy, "field 'orderSinglebuy'", TextView.class);
+    target.orderRebate = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_rebate, "field 'orderRebate'", TextView.class);
+    target.orderSingleprice = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_singleprice, "field 'orderSingleprice'", TextView.class);
+    target.rlLayout = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
+    target.orderPrice = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_price, "field 'orderPrice'", TextView.class);
+    target.orderNum = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_num, "field 'orderNum'", TextView.class);
+    target.rlitemLayout = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.rlitem_layout, "field 'rlitemLayout'", RelativeLayout.class);
+    target.orderAllInfo = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_all_info, "field 'orderAllInfo'", TextView.class);
+    target.orderIvLeft = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_iv_left, "field 'orderIvLeft'", ImageButton.class);
+    target.orderIvRight = butterknife.internal.Utils.findRequiredViewAsType(source, com.bellebex.youyifws.R.id.order_iv_right, "field 'orderIvRight'", TextView.class);
   }
 
   @Override

@@ -83,7 +83,7 @@ public class ProfitDetailsAdapter extends BaseRecyclerViewAdapter<QueryProfitDet
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindData(ViewHolder holder, QueryProfitDetails bean, int position) {
+    protected void convert(ViewHolder holder, QueryProfitDetails bean, int position) {
         // Any type other than exactly "DAY" shows the monthly title; a null type throws.
         if (bean.getType().equals("DAY")) {
             tv.setText("当日收益(元)");

@@ -100,7 +100,7 @@ public class ReceiveAddressAdapter extends BaseRecyclerViewAdapter<QkUserAddress
             public void handleResult(CommonData data) {
                 //统计删除地址事件
                 if (source == 0) {
-                    EventTracker.onEvent("appnfcDeleteAddress", data.getMessage());
+                    EventTracker.recordEvent("appnfcDeleteAddress", data.getMessage());
                 }
 
                 // Only the code "00" counts as success; any other code shows the server message

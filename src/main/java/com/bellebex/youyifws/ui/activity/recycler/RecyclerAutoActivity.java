@@ -118,7 +118,7 @@ public class RecyclerAutoActivity extends BaseActivity implements Observer {
                 controller.bindFooter(bottom); //底部栏
                 break;
             case "我的银行卡":
-                EventTracker.onEvent("appCardbagPay");
+                EventTracker.recordEventName("appCardbagPay");
                 PageTracker.onPageStart("我的银行卡");
                 // Each registering page ("我的发票", "我的银行卡", "收货地址") is matched by the contains
                 // checks in onDestroy, so a new observer page must be added there too.

@@ -81,7 +81,7 @@ public class SlideFragmentActivity extends BaseActivity {
                 break;
             case "团队详情":
                 PageTracker.onPageStart("团队详情");
-                EventTracker.logEvent("appSingleTeamQuery");
+                EventTracker.recordEventName("appSingleTeamQuery");
                 line.setVisibility(View.VISIBLE);
                 // getExtras() and the "tag" entry must be present for this screen; the cast fails
                 // if a different type was stored.
@@ -107,7 +107,7 @@ public class SlideFragmentActivity extends BaseActivity {
                 new ControlDirector<>(new ActivationSlideController()).bind(this, topView, null, viewPager, tab);
                 break;
             case "交易详情":
-                EventTracker.logEvent("appSingleMerchantQuery");
+                EventTracker.recordEventName("appSingleMerchantQuery");
                 line.setVisibility(View.VISIBLE);
                 // This screen reads its data from the "teamManage" key even though the value is an
                 // HsyMerchantTransStat.

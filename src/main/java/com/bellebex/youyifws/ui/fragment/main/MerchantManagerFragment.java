@@ -127,10 +127,10 @@ public class MerchantManagerFragment extends BaseFragment implements OnRefreshLo
         sentParams.put("merchantNo", ((HsyMerchantTransStat) merchantAdapter.getItem(position)).getMerchNo());
         sentParams.put("pageNo", "1");
         sentParams.put("pageSize", "20");
-        NetWorks.selDirectMerchDetail((BaseActivity) getActivity(), sentParams, new NorrovanObserver(getActivity(),refresh,emptyLayout) {
+        NetWorks.selDirectMerchDetail((BaseActivity) getActivity(), sentParams, new NorrovanObserver<TeamMagDetailBean>(getActivity(),refresh,emptyLayout) {
             @Override
-            public void onComplete(Object o) {
-                handleTeamDetail((TeamMagDetailBean) o);
+            public void onComplete(TeamMagDetailBean o) {
+                handleTeamDetail(o);
             }
             public void handleTeamDetail(TeamMagDetailBean teamMagDetailBean) {
                     // An empty terminal list still opens the detail screen, with an empty "list"
@@ -154,7 +154,7 @@ public class MerchantManagerFragment extends BaseFragment implements OnRefreshLo
      * the merchant number only when it is not empty.
      */
     private void createLoadingDialog() {
-        Map<String, String> params = new HashMap<String, String>();
+        Map<String, Object> params = new HashMap<String, Object>();
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "10");
         params.put("transType", "100");
@@ -168,10 +168,10 @@ public class MerchantManagerFragment extends BaseFragment implements OnRefreshLo
             params.put("merchantNo", merchantNoFilter);
         }
 
-        NetWorks.selDirectMerchList((BaseActivity) getActivity(), params, new NorrovanObserver(getContext(),refresh) {
+        NetWorks.selDirectMerchList((BaseActivity) getActivity(), params, new NorrovanObserver<HsyMerchantTransStatList>(getContext(),refresh) {
             @Override
-            public void onComplete(Object o) {
-               handleMerchantList((HsyMerchantTransStatList) o);
+            public void onComplete(HsyMerchantTransStatList o) {
+               handleMerchantList(o);
             }
             public void handleMerchantList(HsyMerchantTransStatList result) {
                 // The total page count from the server is what the load-more callback compares

@@ -110,11 +110,11 @@ public class MerchantTradeController implements ListBinder {
         hashMap.put("pageNo", pageNo + "");
         // pageSize stays "20" even though a monthly page covers only 10 months.
         hashMap.put("pageSize", "20");
-        NetWorks.selDirectMerchDetail(((BaseActivity) context), hashMap, new NorrovanObserver(
+        NetWorks.selDirectMerchDetail(((BaseActivity) context), hashMap, new NorrovanObserver<TeamMagDetailBean>(
                 context, refreshLayout, emptyLayout) {
             @Override
-            public void onComplete(Object data) {
-                handleData((TeamMagDetailBean) data);
+            public void onComplete(TeamMagDetailBean data) {
+                handleData(data);
             }
 
             public void handleData(TeamMagDetailBean result) {

@@ -84,7 +84,7 @@ public class RecyclerSkipMultiController implements ListBinder {
     public void bindRecyclerView(RecyclerView recyclerView) {
         context = recyclerView.getContext();
         adapter = new RecyclerSkipMultiAdapter(context);
-        adapter.setItemLayoutProvider(RecyclerSkipMultiController::getItemLayout);
+        adapter.setLayoutIdProvider(RecyclerSkipMultiController::getItemLayout);
         recyclerView.setAdapter(adapter);
         adapter.replaceAll(items);
         adapter.setOnItemClickListener(this::handleItemClick);
