@@ -103,8 +103,12 @@ public class AppHost {
                     ActivityController<? extends Activity> controller = stack.remove(i);
                     if (i > 0) {
                         Activity parent = stack.get(i - 1).get();
-                        shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
-                                shadowOf(activity).getResultIntent());
+                        try {
+                            shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                                    shadowOf(activity).getResultIntent());
+                        } catch (NullPointerException notForResult) {
+                            // the parent did not start it (a screen the host started itself)
+                        }
                     }
                     if (!activity.isDestroyed()) {
                         try {

@@ -121,11 +121,14 @@ public class RewardEnquiryActivity extends BaseActivity implements OnRefreshLoad
 
                 @Override
                 public void onComplete(List<RewardList> data) {
+                    // The loading state hid the list: show it again with the data.
+                    RewardEnquiryActivity.this.emptyLayout.showContent();
                     RewardEnquiryActivity.this.rewardList = data;
                     RewardEnquiryActivity.this.rewardAdapter.setRewards(RewardEnquiryActivity.this.rewardList);
                 }
             });
         } else {
+            this.emptyLayout.showContent();
             this.rewardAdapter.setRewards(this.rewardList);
             // The cached path never goes through the observer, so the refresh indicators have to
             // be finished here.
