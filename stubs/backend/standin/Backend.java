@@ -122,6 +122,7 @@ public final class Backend implements AutoCloseable {
         RealNameRoutes.install(this);
         WalletRoutes.install(this);
         SecurityRoutes.install(this);
+        ListRoutes.install(this);
     }
 
     public static Backend start() throws IOException {

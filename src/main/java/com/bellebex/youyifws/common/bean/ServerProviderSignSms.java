@@ -3,12 +3,22 @@ package com.bellebex.youyifws.common.bean;
 import java.io.Serializable;
 
 /**
- * 签约短信的应答：签约时要带回的订单号。
+ * 短信签约 / 快捷支付下单的回执。
  */
 public class ServerProviderSignSms implements Serializable {
     private String orderNo;
+    private String payOrderNo;
+    private String respMsg;
 
     public String getOrderNo() {
         return orderNo;
+    }
+
+    public String getPayOrderNo() {
+        return payOrderNo;
+    }
+
+    public String getRespMsg() {
+        return respMsg;
     }
 }

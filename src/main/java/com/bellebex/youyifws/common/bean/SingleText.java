@@ -1,10 +1,15 @@
 package com.bellebex.youyifws.common.bean;
 
+import java.io.Serializable;
+
 /**
- * 一行文字（列表、选择项）。
+ * 列表里的一行文字（筛选项、终端号等）。
  */
-public class SingleText {
+public class SingleText implements Serializable {
     private String text;
+
+    public SingleText() {
+    }
 
     public SingleText(String text) {
         this.text = text;
@@ -12,5 +17,9 @@ public class SingleText {
 
     public String getText() {
         return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
     }
 }

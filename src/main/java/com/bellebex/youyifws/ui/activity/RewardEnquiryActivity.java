@@ -19,9 +19,9 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.RewardAdapter;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists reward records. Implements the refresh-layout listener interface "e", whose callbacks are
  * a and b.
  */
-public class RewardEnquiryActivity extends BaseActivity implements e {
+public class RewardEnquiryActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.ll)
     LinearLayout ll;
@@ -65,7 +65,7 @@ public class RewardEnquiryActivity extends BaseActivity implements e {
 
     private void setupViews() {
         TopView topView = (TopView) findViewById(R.id.top_view);
-        topView.init(this, true);
+        topView.setActivity(this, true);
 
         this.refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.swipe_refresh_layout);
 
@@ -73,9 +73,9 @@ public class RewardEnquiryActivity extends BaseActivity implements e {
 
         ListView rewardList = (ListView) this.findViewById(R.id.reward_list);
 
-        this.refreshLayout.a(this); // 刷新跟加载更多的监听
+        this.refreshLayout.setOnRefreshLoadMoreListener(this); // 刷新跟加载更多的监听
         // Called with false on setup.
-        this.refreshLayout.c(false);
+        this.refreshLayout.setEnableLoadMore(false);
 
         this.rewardAdapter = new RewardAdapter(this);
         rewardList.setAdapter(this.rewardAdapter);
@@ -107,8 +107,8 @@ public class RewardEnquiryActivity extends BaseActivity implements e {
      */
     private void reloadData() {
         this.emptyLayout.setHasContent(false);
-        this.rewardAdapter.setData(new ArrayList<>());
-        this.refreshLayout.f(false);
+        this.rewardAdapter.setRewards(new ArrayList<>());
+        this.refreshLayout.setNoMoreData(false);
         this.fetchRewardList();
     }
 
@@ -121,12 +121,15 @@ public class RewardEnquiryActivity extends BaseActivity implements e {
 
                 @Override
                 public void onComplete(List<RewardList> data) {
+                    // The loading state hid the list: show it again with the data.
+                    RewardEnquiryActivity.this.emptyLayout.showContent();
                     RewardEnquiryActivity.this.rewardList = data;
-                    RewardEnquiryActivity.this.rewardAdapter.setData(RewardEnquiryActivity.this.rewardList);
+                    RewardEnquiryActivity.this.rewardAdapter.setRewards(RewardEnquiryActivity.this.rewardList);
                 }
             });
         } else {
-            this.rewardAdapter.setData(this.rewardList);
+            this.emptyLayout.showContent();
+            this.rewardAdapter.setRewards(this.rewardList);
             // The cached path never goes through the observer, so the refresh indicators have to
             // be finished here.
             this.finishRefreshing();
@@ -134,17 +137,17 @@ public class RewardEnquiryActivity extends BaseActivity implements e {
     }
 
     private void finishRefreshing() {
-        this.refreshLayout.g(false);
-        this.refreshLayout.h(false);
+        this.refreshLayout.finishRefresh(false);
+        this.refreshLayout.finishLoadMore(false);
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         this.fetchRewardList();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.reloadData();
     }
 

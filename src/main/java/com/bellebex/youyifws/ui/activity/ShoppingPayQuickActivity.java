@@ -51,7 +51,7 @@ import com.bellebex.youyifws.ui.adapter.BankCardAdapter2;
 import com.bellebex.youyifws.ui.view.PayResultDialog;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.util.ViewHelper;
-import com.pelritra.library.widget.BaseDialog;
+import com.pelritra.library.widget.TwoButtonDialog;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -68,20 +68,20 @@ import java.util.Map;
  */
 public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAdapter2.OnCardSelectListener {
 
-    @BindView
+    @BindView(R.id.list_bank)
     ListView bank_list;
-    @BindView
+    @BindView(R.id.btn_pay)
     Button btnPay;
     private List<ListBankCard> bankCards = new ArrayList<>();
     private BankCardAdapter2 bankAdapter;
-    @BindView
+    @BindView(R.id.manoy)
     public TextView tvMoney;
-    @BindView
+    @BindView(R.id.pay_type)
     public TextView payType;
     private String amount;
     private String orderNo;
     private String userName;
-    @BindView
+    @BindView(R.id.top_view)
     TopView top_view;
     private ListBankCard selectedBank;
     private String orderType;
@@ -90,21 +90,21 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
     private int queryCount = 1;
     private String address = "";
     private IWXAPI wxApi;
-    @BindView
+    @BindView(R.id.tvNeedPay)
     TextView tvNeedPay;
-    @BindView
+    @BindView(R.id.payNow)
     EditText payNow;
-    @BindView
+    @BindView(R.id.payAll)
     TextView payAll;
-    @BindView
+    @BindView(R.id.totalPay)
     RelativeLayout totalPay;
-    @BindView
+    @BindView(R.id.rlPayNow)
     RelativeLayout rlPayNow;
     private String unpaidAmount;
-    @BindView
+    @BindView(R.id.tvTotal)
     TextView tvTotal;
     private String payOrderNo;
-    @BindView
+    @BindView(R.id.yuan)
     TextView yuan;
     //地址详细信息
     private String locationDescription = "";
@@ -152,7 +152,7 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
     }
 
     private void registerLocalReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private static boolean isMarshmallowOrLater() {
@@ -211,7 +211,7 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
 
 
     private void initViews3() {
-        top_view.init(this, true);
+        top_view.setActivity(this, true);
         userName = ShangFuTongApplication.mSharedPref.getString("user_names");
         repay = getIntent().getBooleanExtra("repay", false);
 
@@ -232,7 +232,7 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
     private void initTouchDeviceView() {
         tvTotal.setText("应支付金额");
         tvNeedPay.setText("需支付金额：" + unpaidAmount + "元");
-        payNow.addTextChangedListener(new DecimalInputWatcher(payNow).setDecimalDigits(2));
+        payNow.addTextChangedListener(new DecimalInputWatcher(payNow).setDecimalPlaces(2));
         payAll.setOnClickListener(v -> fillAllAmount(v));
 
     }
@@ -518,14 +518,14 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
             onSuccess("订单支付异常");
         } else if (orderStatus.equals("5")) {
             handler.sendEmptyMessage(6);
-            PayResultDialog payResultDialog = new PayResultDialog(1, new BaseDialog.OnDialogClickListener() {
+            PayResultDialog payResultDialog = new PayResultDialog(1, new TwoButtonDialog.OnButtonClickListener() {
                 @Override
-                public void onConfirm() {
+                public void onRightClick() {
                     openResultPage(true, "您的订单已支付成功，请到我的订单页查看订单详情");
                 }
 
                 @Override
-                public void onCancel() {
+                public void onLeftClick() {
                     // data is null when status "5" arrives by broadcast, so this reload needs a
                     // result from polling.
                     updateOrderInfo(data);

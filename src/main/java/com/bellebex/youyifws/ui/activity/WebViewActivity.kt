@@ -19,6 +19,9 @@ import com.bellebex.youyifws.common.toolutil.StringUtils
 import com.bellebex.youyifws.ui.view.TopView
 
 class WebViewActivity : BaseActivity() {
+    private val top_view get() = findViewById<TopView>(R.id.top_view)
+    private val web get() = findViewById<LinearLayout>(R.id.web)
+
 
     private var webView: WebView? = null
 

@@ -29,9 +29,9 @@ import com.bellebex.youyifws.ui.adapter.MerchantManagerAdapter;
 import com.bellebex.youyifws.ui.view.TimeView.DateHelper;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Observer;
  * Shows one page list of merchants filtered by activation state. Listens for filter events through
  * EventObserver and handles refresh and load-more callbacks from the refresh layout.
  */
-public class MerchantManagerFragment extends BaseFragment implements e, Observer {
+public class MerchantManagerFragment extends BaseFragment implements OnRefreshLoadMoreListener, Observer {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refresh)
@@ -127,10 +127,10 @@ public class MerchantManagerFragment extends BaseFragment implements e, Observer
         sentParams.put("merchantNo", ((HsyMerchantTransStat) merchantAdapter.getItem(position)).getMerchNo());
         sentParams.put("pageNo", "1");
         sentParams.put("pageSize", "20");
-        NetWorks.selDirectMerchDetail((BaseActivity) getActivity(), sentParams, new NorrovanObserver(getActivity(),refresh,emptyLayout) {
+        NetWorks.selDirectMerchDetail((BaseActivity) getActivity(), sentParams, new NorrovanObserver<TeamMagDetailBean>(getActivity(),refresh,emptyLayout) {
             @Override
-            public void onComplete(Object o) {
-                handleTeamDetail((TeamMagDetailBean) o);
+            public void onComplete(TeamMagDetailBean o) {
+                handleTeamDetail(o);
             }
             public void handleTeamDetail(TeamMagDetailBean teamMagDetailBean) {
                     // An empty terminal list still opens the detail screen, with an empty "list"
@@ -154,7 +154,7 @@ public class MerchantManagerFragment extends BaseFragment implements e, Observer
      * the merchant number only when it is not empty.
      */
     private void createLoadingDialog() {
-        Map<String, String> params = new HashMap<String, String>();
+        Map<String, Object> params = new HashMap<String, Object>();
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "10");
         params.put("transType", "100");
@@ -168,10 +168,10 @@ public class MerchantManagerFragment extends BaseFragment implements e, Observer
             params.put("merchantNo", merchantNoFilter);
         }
 
-        NetWorks.selDirectMerchList((BaseActivity) getActivity(), params, new NorrovanObserver(getContext(),refresh) {
+        NetWorks.selDirectMerchList((BaseActivity) getActivity(), params, new NorrovanObserver<HsyMerchantTransStatList>(getContext(),refresh) {
             @Override
-            public void onComplete(Object o) {
-               handleMerchantList((HsyMerchantTransStatList) o);
+            public void onComplete(HsyMerchantTransStatList o) {
+               handleMerchantList(o);
             }
             public void handleMerchantList(HsyMerchantTransStatList result) {
                 // The total page count from the server is what the load-more callback compares
@@ -190,8 +190,8 @@ public class MerchantManagerFragment extends BaseFragment implements e, Observer
                     if (pageNo == 1) {
                         emptyLayout.showEmpty();
                     } else if (pageNo > 1) {
-                        refresh.e();
-                        refresh.f(true);
+                        refresh.finishLoadMore();
+                        refresh.setNoMoreData(true);
                     }
                 }
             }
@@ -207,23 +207,23 @@ public class MerchantManagerFragment extends BaseFragment implements e, Observer
             merchantAdapter.clearItems();
         }
         // Resets the no-more-data mark set after the last page.
-        refresh.f(false);
+        refresh.setNoMoreData(false);
         createLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNo++;
         if (pageCount >= pageNo) {
             createLoadingDialog();
         } else {
-            refreshLayout.g();
-            refresh.f(true);
+            refreshLayout.finishLoadMore();
+            refresh.setNoMoreData(true);
         }
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         lazyLoad();
     }
 
