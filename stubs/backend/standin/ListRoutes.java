@@ -84,8 +84,10 @@ final class ListRoutes {
             b.add("auditBills", map("agentMobile", r.user, "teamName", r.str("teamName"), "setFlag", 1, "checkStatus", 0, "checkRemark", ""));
             return ok(null);
         });
+        Backend.Route authAudit = b.session.get("/agent/queryAuditBillResult");   // selType 1: WalletRoutes
         b.session.put("/agent/queryAuditBillResult", r -> {
-            Map<String, Object> bill = "0".equals(r.str("selType")) ? b.find("auditBills", "agentMobile", r.user) : null;
+            if (!"0".equals(r.str("selType"))) return authAudit.handle(r);
+            Map<String, Object> bill = b.find("auditBills", "agentMobile", r.user);
             return ok(bill != null ? bill : map("setFlag", 0, "checkStatus", 0, "checkRemark", ""));
         });
     }

@@ -23,12 +23,6 @@ public final class SecurityRoutes {
     static void install(Backend b) {
         Map<String, String> challenges = new HashMap<>();   // account key -> server request handed out
         Map<String, String> payTokens = new HashMap<>();    // pay token -> mobile
-        b.session.put("/agent/getAgentServerStatus", r -> {
-            Map<String, Object> u = b.find("users", "mobile", r.user);
-            return ok(map("loginStatus", u.get("loginStatus"), "appAuthStatus", u.get("appAuthStatus"),
-                    "taxationRegisterStatus", u.get("taxationRegisterStatus"), "isPayPwd", u.get("payPwd") != null,
-                    "completDataMethod", 0, "isAllowWithdraw", "1"));
-        });
         b.session.put("/user/setGesturePwd", r -> {
             if (!r.str("gesturePwd").matches("\\d{4,9}")) return fail("05010270", "手势密码至少连接4个点");
             b.edit("users", "mobile", r.user, map("gesturePwd", r.str("gesturePwd")));

@@ -26,7 +26,7 @@ final class WalletRoutes {
             Map<String, Object> u = b.find("users", "mobile", r.user), w = wallet(b, r.user);
             return ok(map("loginStatus", u.get("loginStatus"), "appAuthStatus", u.get("appAuthStatus"),
                     "taxationRegisterStatus", w.get("taxationRegisterStatus"), "teamNameLimitLevel", u.get("memberLevel"),
-                    "isAllowWithdraw", w.get("isAllowWithdraw"), "isPayPwd", !String.valueOf(w.get("payPwd")).isEmpty(),
+                    "isAllowWithdraw", w.get("isAllowWithdraw"), "isPayPwd", u.get("payPwd") != null,
                     "completDataMethod", u.get("completDataMethod") == null ? 0 : u.get("completDataMethod"), "buyerSnStatus", false));
         });
         b.session.put("/account/getAccWalletBalance", r -> ok(wallet(b, r.user)));
@@ -71,15 +71,16 @@ final class WalletRoutes {
         Map<String, Object> w = b.find("wallets", "mobile", mobile);
         return w != null ? w : b.add("wallets", new LinkedHashMap<>(map("mobile", mobile, "profitWallet", 0, "cashBackWallet", 0,
                 "profitFreezeWallet", 0, "cashBackFreezeWallet", 0, "handWithdrawMinAmt", 10, "withdrawStatus", true,
-                "isAllowWithdraw", "1", "payPwd", "", "taxationRegisterStatus", "0", "settType", 4, "settDay", "", "email", "",
+                "isAllowWithdraw", "1", "taxationRegisterStatus", "0", "settType", 4, "settDay", "", "email", "",
                 "auditRemark", "", "authUrl", "")));
     }
 
     /** walletType 100 = profit wallet, 200 = cash-back wallet; the amount must lie between the minimum and the balance. */
     private static Backend.Reply withdraw(Backend b, Backend.Req r) {
         Map<String, Object> w = wallet(b, r.user);
-        if (String.valueOf(w.get("payPwd")).isEmpty()) return fail("05030001", "请先设置支付密码");
-        if (!w.get("payPwd").equals(r.str("payPwd"))) return fail("05030002", "支付密码错误");
+        Object payPwd = b.find("users", "mobile", r.user).get("payPwd");
+        if (payPwd == null) return fail("05030001", "请先设置支付密码");
+        if (!payPwd.equals(r.str("payPwd"))) return fail("05030002", "支付密码错误");
         String field = "200".equals(r.str("walletType")) ? "cashBackWallet" : "profitWallet";
         BigDecimal amount, balance = new BigDecimal(String.valueOf(w.get(field)));
         try {
