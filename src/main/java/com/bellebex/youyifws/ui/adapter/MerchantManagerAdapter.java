@@ -90,7 +90,7 @@ public class MerchantManagerAdapter extends BaseRecyclerViewAdapter<HsyMerchantT
             fragment.requestPermissions(permissionHolder.callPhonePermissions, 120);
             return;
         }
-        // Dials whatever number was last stored in phone; nothing here assigns it.
+        // Dials the number of the row whose call button was tapped last.
         context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
 
     }
@@ -106,6 +106,10 @@ public class MerchantManagerAdapter extends BaseRecyclerViewAdapter<HsyMerchantT
         // Shrinks only the currency suffix to 12dp so the amount stands out.
         SpanUtils.setSpan(money, "元", new AbsoluteSizeSpan(12, true));
         allot.setOnClickListener(view -> onAllotClick(hsyMerchantTransStat, view));
+        call.setOnClickListener(view -> {
+            phone = hsyMerchantTransStat.getMobile();
+            callMerchant();
+        });
         // A listener is set only when opening is needed; the other branch leaves any earlier
         // listener on the view.
         if (hsyMerchantTransStat.getIsNeedOpen() == 1) {

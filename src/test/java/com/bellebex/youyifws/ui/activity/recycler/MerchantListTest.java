@@ -97,6 +97,16 @@ public class MerchantListTest {
     }
 
     @Test
+    public void callingAMerchantDialsItsNumber() {
+        openMerchants("13800000001");
+        host.grant(android.Manifest.permission.CALL_PHONE);
+        host.tap("call");
+        Intent dial = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:13900000012", dial.getDataString());
+    }
+
+    @Test
     public void anAgentWithoutMerchantsSeesTheEmptyPage() {
         openMerchants("13800000002");
         assertTrue(AppHost.texts().contains("暂无数据"));
