@@ -216,7 +216,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     if (auth.getTag().equals("goauth")) {
                         AuthManager.getInstance().checkAgentServerStatus(this);
                     } else if (auth.getTag().equals("goinfo")) {
-                        startActivity(new Intent().setClassName(PersonalInfoActivity.this, "com.bellebex.youyifws.ui.activity.AuthFaieldInfoActivity").putExtra("info", auditRemark));
+                        startActivity(new Intent(PersonalInfoActivity.this, AuthFaieldInfoActivity.class).putExtra("info", auditRemark));
                     }
                 }
                 break;

@@ -293,7 +293,7 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
         DialogUtils.showDialog(this, "提示", "请设置支付密码！", "取消", "设置", new ConfirmDialog.OnButtonClickListener() {
             @Override
             public void onConfirm() {
-                startActivity(new Intent().setClassName(WalletWithdrawalsDoingActivity.this, "com.bellebex.youyifws.ui.activity.ResetPayPasswordActivity")
+                startActivity(new Intent(WalletWithdrawalsDoingActivity.this, ResetPayPasswordActivity.class)
                         .putExtra("type", "12"));
             }
 
@@ -403,10 +403,10 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
                     // opens it to set a first one. The choice follows the last status result from
                     // the server.
                     if (mIsSettingPass) {
-                        startActivity(new Intent().setClassName(WalletWithdrawalsDoingActivity.this, "com.bellebex.youyifws.ui.activity.ResetPayPasswordActivity")
+                        startActivity(new Intent(WalletWithdrawalsDoingActivity.this, ResetPayPasswordActivity.class)
                                 .putExtra("type", "13"));
                     } else {
-                        startActivity(new Intent().setClassName(WalletWithdrawalsDoingActivity.this, "com.bellebex.youyifws.ui.activity.ResetPayPasswordActivity")
+                        startActivity(new Intent(WalletWithdrawalsDoingActivity.this, ResetPayPasswordActivity.class)
                                 .putExtra("type", "12"));
 
                     }
