@@ -199,10 +199,9 @@ public class MineExchangeCouponActivity extends BaseActivity {
         maps.put("pageSize", "20");
         maps.put("useStatus", useStatus);
         NetWorks.couponRecord(this,
-                maps, new NorrovanObserver(this, refreshLayout) {
+                maps, new NorrovanObserver<ListGroup>(this, refreshLayout) {
                     @Override
-                    public void onComplete(Object o) {
-                        ListGroup group = (ListGroup) o;
+                    public void onComplete(ListGroup group) {
                         showCoupons(group);
                     }
 

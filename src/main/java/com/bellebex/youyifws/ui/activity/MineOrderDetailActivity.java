@@ -112,11 +112,10 @@ public class MineOrderDetailActivity extends BaseActivity {
     private void createLoadingDialog() {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("orderNo", orderBean.getOrderNo());
-        NetWorks.queryDetailOrder(this, maps, new NorrovanObserver(this) {
+        NetWorks.queryDetailOrder(this, maps, new NorrovanObserver<OrderDetailBean>(this) {
 
                     @Override
-                    public void onComplete(Object o) {
-                        OrderDetailBean bean = (OrderDetailBean) o;
+                    public void onComplete(OrderDetailBean bean) {
                         handleDetail(bean);
                     }
 

@@ -24,11 +24,11 @@ public class ShoppingMAdapter$classHolder_ViewBinding implements Unbinder {
   public ShoppingMAdapter$classHolder_ViewBinding(ShoppingMAdapter.classHolder target, View source) {
     this.target = target;
 
-    target.ivItemType = Utils.b(source, R.id.iv_item_type, "field 'ivItemType'", ImageView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", TextView.class);
-    target.shoppingDan = Utils.b(source, R.id.shopping_dan, "field 'shoppingDan'", TextView.class);
-    target.btnGet = Utils.b(source, R.id.btn_get, "field 'btnGet'", Button.class);
-    target.ll = Utils.b(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.ivItemType = Utils.findRequiredViewAsType(source, R.id.iv_item_type, "field 'ivItemType'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.shoppingDan = Utils.findRequiredViewAsType(source, R.id.shopping_dan, "field 'shoppingDan'", TextView.class);
+    target.btnGet = Utils.findRequiredViewAsType(source, R.id.btn_get, "field 'btnGet'", Button.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
   }
 
   @Override

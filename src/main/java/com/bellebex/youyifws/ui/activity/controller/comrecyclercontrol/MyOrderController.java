@@ -106,10 +106,10 @@ public class MyOrderController implements ListBinder {
         NetWorks.listSimpleOrder(((BaseActivity) context), hashMap, createCallback());
     }
     private NorrovanObserver<OrderListBean> createCallback() {
-        return new NorrovanObserver(context, refreshLayout) {
+        return new NorrovanObserver<OrderListBean>(context, refreshLayout) {
             @Override
-            public void onComplete(Object data) {
-                onOrdersLoaded((OrderListBean) data);
+            public void onComplete(OrderListBean data) {
+                onOrdersLoaded(data);
             }
 
             public void onOrdersLoaded(OrderListBean result) {

@@ -1,0 +1,143 @@
+package standin;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static standin.Backend.fail;
+import static standin.Backend.map;
+import static standin.Backend.ok;
+
+/**
+ * Stand-in routes of the material shop: the gift bags ("goods"), the agent's receiving addresses
+ * when no other part answers them ("addresses"), orders ("orders") with their pay records
+ * ("payRecords"), and exchange coupons ("coupons"). WeChat Pay and Alipay answer unpaid: a pay
+ * record stays at status 0 until a test's own call of {@link #markPaid} settles it.
+ */
+public final class ShopRoutes {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private ShopRoutes() {
+    }
+
+    static void install(Backend b) {
+        b.session.put("/materiel/getGiftBagList", r -> ok(b.list("goods", map())));
+        b.session.putIfAbsent("/express/getInfoList", r -> ok(b.list("addresses", map("agentMobile", r.user))));
+        b.session.put("/materiel/orderSubmit", r -> {
+            Map<String, Object> bag = b.find("goods", "id", r.str("giftBagId"));
+            if (bag == null) return fail("05070001", "商品不存在");
+            if (b.find("addresses", "id", r.str("expressId")) == null) return fail("05070002", "请选择收货地址");
+            String now = LocalDateTime.now().format(TIME);
+            String orderNo = "MO" + System.nanoTime();
+            b.add("orders", map("orderNo", orderNo, "agentMobile", r.user, "activityName", bag.get("activityName"),
+                    "smallImagUrl", bag.get("smallImagUrl"), "unitPrice", bag.get("unitPrice"),
+                    "orderQuantity", r.str("orderQuantity"), "orderAmount", r.str("orderAmount"),
+                    "paidAmount", "0.00", "unpaidAmount", r.str("orderAmount"), "payStatus", "0", "orderStatus", "0",
+                    "expressId", r.str("expressId"), "createTime", now, "updateTime", now));
+            return ok(map("orderNo", orderNo));
+        });
+        b.session.put("/materiel/orderPay", r -> {
+            Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
+            if (order == null || !r.user.equals(order.get("agentMobile"))) return fail("05070003", "订单不存在");
+            String method = r.str("payMethod");
+            String payOrderNo = "PO" + System.nanoTime();
+            String now = LocalDateTime.now().format(TIME);
+            if ("1".equals(method)) {   // an unused coupon pays the whole order
+                List<Map<String, Object>> coupons = b.list("coupons", map("agentMobile", r.user, "useStatus", 0));
+                if (coupons.isEmpty()) return fail("05070004", "没有可用的兑换券");
+                coupons.get(0).put("useStatus", 1);
+                b.add("payRecords", map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 2,
+                        "payAmount", order.get("unpaidAmount"), "payMethod", "兑换券", "createTime", now, "updateTime", now));
+                settle(order, new BigDecimal(String.valueOf(order.get("unpaidAmount"))));
+                return ok(map("payMethod", method, "payOrderNo", payOrderNo));
+            }
+            if (!"2".equals(method) && !"3".equals(method)) return fail("05070005", "不支持的支付方式");
+            BigDecimal amount = new BigDecimal(r.str("payAmount").isEmpty() ? "0" : r.str("payAmount"));
+            if (amount.signum() <= 0 || amount.compareTo(new BigDecimal(String.valueOf(order.get("unpaidAmount")))) > 0) {
+                return fail("05070006", "支付金额不正确");
+            }
+            b.add("payRecords", map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
+                    "payAmount", amount.setScale(2).toPlainString(), "payMethod", "2".equals(method) ? "微信" : "支付宝",
+                    "createTime", now, "updateTime", now));
+            return ok(map("payMethod", method, "payOrderNo", payOrderNo, "appId", "WECHAT_APP_ID_PLACEHOLDER",
+                    "merchantNo", "1900000000", "prePayId", "wx" + payOrderNo, "nonceStr", payOrderNo,
+                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "packageInfo", "Sign=WXPay",
+                    "sign", "standin", "alipayChannelTransNo", "app_id=standin&biz_content={\"out_trade_no\":\"" + payOrderNo + "\"}"));
+        });
+        b.session.put("/materiel/queryPayRecordDetail", r -> {
+            Map<String, Object> rec = b.find("payRecords", "payOrderNo", r.str("payOrderNo"));
+            if (rec == null) return fail("05070007", "支付记录不存在");
+            Map<String, Object> out = map();
+            out.putAll(b.find("orders", "orderNo", rec.get("orderNo")));
+            out.put("payStatus", String.valueOf(rec.get("payStatus")));
+            return ok(out);
+        });
+        b.session.put("/materiel/queryPayRecordList", r -> ok(b.list("payRecords", map("orderNo", r.str("orderNo")))));
+        b.session.put("/materiel/listSimpleOrder", r -> {
+            Map<String, Object> filter = map("agentMobile", r.user);
+            if (!r.str("payStatus").isEmpty()) filter.put("payStatus", r.str("payStatus"));
+            if (!r.str("orderStatus").isEmpty()) filter.put("orderStatus", r.str("orderStatus"));
+            List<Map<String, Object>> all = new ArrayList<>(b.list("orders", filter));
+            java.util.Collections.reverse(all);   // newest first
+            Map<String, Object> page = pageOf(all, r);
+            page.put("qkRebRefCodeOrderList", new ArrayList<>());
+            return ok(page);
+        });
+        b.session.put("/materiel/queryDetailOrder", r -> {
+            Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
+            return order == null ? fail("05070003", "订单不存在") : ok(order);
+        });
+        b.session.put("/materiel/cancel", r -> {
+            Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
+            if (order == null || !"0".equals(order.get("payStatus"))) return fail("05070008", "该订单不能取消");
+            order.put("payStatus", "6");
+            return ok(order);
+        });
+        b.session.put("/materiel/received", r -> {
+            Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
+            if (order == null || !"2".equals(order.get("payStatus")) || !"1".equals(order.get("orderStatus"))) {
+                return fail("05070009", "该订单不能确认收货");
+            }
+            order.put("orderStatus", "2");
+            return ok(order);
+        });
+        b.session.put("/myInfo/couponRecord", r -> {
+            List<Map<String, Object>> all = b.list("coupons", map("agentMobile", r.user, "useStatus", r.str("useStatus")));
+            return ok(pageOf(all, r));
+        });
+    }
+
+    /** A test's own call: the payment (WeChat or Alipay) with this pay order number is paid. */
+    public static void markPaid(Backend b, String payOrderNo) {
+        Map<String, Object> rec = b.find("payRecords", "payOrderNo", payOrderNo);
+        rec.put("payStatus", 2);
+        settle(b.find("orders", "orderNo", rec.get("orderNo")), new BigDecimal(String.valueOf(rec.get("payAmount"))));
+    }
+
+    /** Books a paid amount: the order is paid (2) when nothing is left, else partly paid (5). */
+    private static void settle(Map<String, Object> order, BigDecimal amount) {
+        BigDecimal paid = new BigDecimal(String.valueOf(order.get("paidAmount"))).add(amount);
+        BigDecimal left = new BigDecimal(String.valueOf(order.get("orderAmount"))).subtract(paid);
+        order.put("paidAmount", paid.setScale(2).toPlainString());
+        order.put("unpaidAmount", left.setScale(2).toPlainString());
+        order.put("payStatus", left.signum() <= 0 ? "2" : "5");
+        order.put("updateTime", LocalDateTime.now().format(TIME));
+    }
+
+    private static Map<String, Object> pageOf(List<Map<String, Object>> all, Backend.Req r) {
+        int no = Math.max(1, parse(r.str("pageNo"), 1)), size = Math.max(1, parse(r.str("pageSize"), 20));
+        int from = Math.min(all.size(), (no - 1) * size), to = Math.min(all.size(), from + size);
+        return map("list", new ArrayList<>(all.subList(from, to)), "total", all.size(), "pages", (all.size() + size - 1) / size);
+    }
+
+    private static int parse(String s, int def) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+}
