@@ -422,6 +422,18 @@ public class AppHost {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
     }
 
+    /** The phone knows where it is: a network fix at LAT/LON (no geocoder answer: no address text). */
+    public void locate(double lat, double lon) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.shadows.ShadowLocationManager lm = shadowOf((android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE));
+        lm.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        lm.setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, fix);
+    }
+
     /** Draws a pattern on the 3x3 gesture view with this id name: cells 0-8 in order, e.g. "03678". */
     public void draw(String idName, String cells) {
         View view = need(idName);

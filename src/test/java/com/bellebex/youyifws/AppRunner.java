@@ -38,7 +38,7 @@ public class AppRunner {
             if (line.isEmpty() || line.startsWith("#")) continue;
             // the host's and the server's preparations (sensor, permissions, a new version) come
             // before the first screen
-            boolean prepare = line.matches("(finger ready|grant .*|announce .*)");
+            boolean prepare = line.matches("(finger ready|grant .*|announce .*|locate .*)");
             if (!started && !line.startsWith("start ") && !prepare) {
                 launch(host);
             }
@@ -79,6 +79,11 @@ public class AppRunner {
                     String[] parts = arg.split("\\s+");
                     standin.SecurityRoutes.announceVersion(BackendSetting.useStandIn(), parts[0], Integer.parseInt(parts[1]),
                             "修复若干问题", new byte[64 * 1024]);
+                    continue;
+                }
+                case "locate": {   // "locate LAT LON": the phone's network location
+                    String[] parts = arg.split("\\s+");
+                    host.locate(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]));
                     continue;
                 }
                 case "grant": host.grant(arg.contains(".") ? arg : "android.permission." + arg); break;
