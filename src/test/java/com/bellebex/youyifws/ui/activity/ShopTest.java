@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Backend;
 
-/** O1 browse the shop and order a package in steps of its minimum quantity, on to the pay screen. */
+/** O1 browse the shop and order a package in steps of its minimum quantity, on to the pay screen; O4 my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private final AppHost host = new AppHost();
@@ -53,5 +53,17 @@ public class ShopTest {
         assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("payStatus"));
         assertEquals("198.00", orders.get(0).get("unpaidAmount"));
+    }
+
+    @Test
+    public void myOrdersListsEachOrderWithItsState() {
+        host.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.bellebex.youyifws.ui.activity.recycler.SlideFragmentActivity.class).putExtra("class_name", "我的订单-设备"));
+        host.waitFor(2000);
+
+        List<String> texts = AppHost.texts();
+        assertTrue(texts.contains("碰一碰设备礼包"));
+        assertTrue(texts.contains("共5件商品 小计:495.00元"));
+        assertTrue(texts.contains("确认收货"));   // paid, shipped: the receipt can be confirmed
     }
 }
