@@ -120,10 +120,10 @@ public class ProfitDetailsController implements ListBinder {
     }
 
     private NorrovanObserver<QueryProfitDetailsList> createCallback(Context context, SmartRefreshLayout refreshLayout) {
-        return new NorrovanObserver(context, refreshLayout) {
+        return new NorrovanObserver<QueryProfitDetailsList>(context, refreshLayout) {
             @Override
-            public void onComplete(Object data) {
-                onDataLoaded((QueryProfitDetailsList) data);
+            public void onComplete(QueryProfitDetailsList data) {
+                onDataLoaded(data);
             }
             public void onDataLoaded(QueryProfitDetailsList result) {
                 List<QueryProfitDetails> list = result.getList();
