@@ -8,12 +8,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static standin.Backend.fail;
 import static standin.Backend.map;
 import static standin.Backend.ok;
 
 /**
  * Stand-in routes of the profit details (the agent's "profits" records, dated in days before
- * today, summed by month or day within startDate..endDate and paged).
+ * today, summed by month or day within startDate..endDate and paged), the receiving addresses
+ * (one default per agent) and the counties of a city.
  */
 final class RestRoutes {
     private RestRoutes() {
@@ -39,6 +41,34 @@ final class RestRoutes {
             int from = Math.min(all.size(), (no - 1) * size), to = Math.min(all.size(), from + size);
             return ok(map("list", new ArrayList<>(all.subList(from, to)), "pages", (all.size() + size - 1) / size));
         });
+        b.session.put("/express/getInfoList", r -> ok(b.list("addresses", map("agentMobile", r.user))));
+        b.session.put("/express/add", r -> {
+            Map<String, Object> a = new java.util.LinkedHashMap<>(r.params);
+            a.put("id", String.valueOf(++ids));
+            a.put("agentMobile", r.user);
+            keepOneDefault(b, r, b.add("addresses", a));
+            return ok(null);
+        });
+        b.session.put("/express/edit", r -> {
+            Map<String, Object> a = b.edit("addresses", "id", r.str("id"), new java.util.LinkedHashMap<>(r.params));
+            if (a == null) return fail("05030001", "地址不存在");
+            keepOneDefault(b, r, a);
+            return ok(null);
+        });
+        b.session.put("/express/delete", r -> b.delete("addresses", "id", r.str("id")) ? ok(null) : fail("05030001", "地址不存在"));
+        b.session.put("/area/queryAllCounty", r -> ok(b.list("counties", map("cityCode", r.str("cityCode")))));
+    }
+
+    private static long ids = 100;
+
+    /** A new or edited default address takes the default flag from the agent's other addresses. */
+    private static void keepOneDefault(Backend b, Backend.Req r, Map<String, Object> a) {
+        a.put("id", String.valueOf(a.get("id")));
+        if ("1".equals(r.str("isDefaultAddressFlag"))) {
+            for (Map<String, Object> o : b.list("addresses", map("agentMobile", r.user))) {
+                if (o != a) o.put("isDefaultAddressFlag", 0);
+            }
+        }
     }
 
     private static String money(double v) {

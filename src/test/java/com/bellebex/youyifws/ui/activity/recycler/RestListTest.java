@@ -1,5 +1,6 @@
 package com.bellebex.youyifws.ui.activity.recycler;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -46,5 +47,27 @@ public class RestListTest {
         host.waitFor(2000);
         assertTrue(AppHost.texts().contains(LocalDate.now().minusDays(3).toString()));
         assertTrue(AppHost.texts().contains("79.40"));
+    }
+
+    @Test
+    public void addingADefaultAddressWithTheAreaPickerTakesTheDefaultFromTheOld() {
+        open(RecyclerAutoActivity.class, "收货地址", 1);
+        assertTrue(AppHost.texts().contains("天河路100号"));
+        host.tap("添加新的收货地址");
+        host.type("receive", "李四");
+        host.type("mobile", "13900000002");
+        host.tap("rl_area");
+        host.waitFor(1500);
+        for (String area : new String[]{"广东省", "深圳市", "南山区"}) {
+            host.tap(area);
+            host.waitFor(1500);
+        }
+        assertTrue(AppHost.texts().contains("广东省深圳市南山区"));
+        host.type("address_detail", "科技园1号");
+        host.tap("default_check");
+        host.tap("next");
+        host.waitFor(2000);
+        assertTrue(AppHost.texts().contains("139****0002"));
+        assertEquals("0", String.valueOf(BackendSetting.useStandIn().find("addresses", "id", "1").get("isDefaultAddressFlag")));
     }
 }
