@@ -15,7 +15,8 @@ import static standin.Backend.ok;
 /**
  * Stand-in routes of the profit details (the agent's "profits" records, dated in days before
  * today, summed by month or day within startDate..endDate and paged), the receiving addresses
- * (one default per agent) and the counties of a city.
+ * (one default per agent), the counties of a city, and the quick-pay bank cards (list, re-sign
+ * with an SMS code, unbind).
  */
 final class RestRoutes {
     private RestRoutes() {
@@ -57,6 +58,36 @@ final class RestRoutes {
         });
         b.session.put("/express/delete", r -> b.delete("addresses", "id", r.str("id")) ? ok(null) : fail("05030001", "地址不存在"));
         b.session.put("/area/queryAllCounty", r -> ok(b.list("counties", map("cityCode", r.str("cityCode")))));
+        b.session.put("/v4/yc/listBankCard", r -> {
+            for (Map<String, Object> c : b.list("bankCards", map("owner", r.user))) {
+                String no = String.valueOf(c.get("bankAccountNo")), mobile = String.valueOf(c.get("mobile"));
+                c.putIfAbsent("bankCardUuid", "C" + (++ids));
+                c.putIfAbsent("bankName", "银行卡");
+                c.putIfAbsent("bankCardType", "1");
+                c.put("bankAccountNoMask", "**** **** **** " + no.substring(Math.max(0, no.length() - 4)));
+                c.put("mobileMask", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
+            }
+            return ok(b.page("bankCards", map("owner", r.user), r));
+        });
+        b.session.put("/v4/yc/serverProviderReSignSms", r -> {
+            Map<String, Object> c = b.find("bankCards", "bankCardUuid", r.str("bankCardUuid"));
+            if (c == null || !r.user.equals(c.get("owner"))) return fail("05030004", "银行卡不存在");
+            String orderNo = "R" + (++ids), code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            b.add("cardSigning", map("orderNo", orderNo, "bankCardUuid", r.str("bankCardUuid"), "code", code));
+            System.out.println("[standin] SMS code for " + c.get("mobile") + ": " + code + " (card re-signing " + orderNo + ")");
+            return ok(map("orderNo", orderNo));
+        });
+        b.session.put("/v4/yc/serverProviderReSign", r -> {
+            Map<String, Object> s = b.find("cardSigning", "orderNo", r.str("orderNo"));
+            if (s == null || !r.str("bankCardUuid").equals(s.get("bankCardUuid")) || !r.str("smsCode").equals(s.get("code"))) {
+                return fail("05010103", "验证码错误或已失效");
+            }
+            b.delete("cardSigning", "orderNo", r.str("orderNo"));
+            b.edit("bankCards", "bankCardUuid", r.str("bankCardUuid"), map("isNeedReSigning", "0", "signStatus", "1"));
+            return ok(null);
+        });
+        b.session.put("/v4/yc/pay/bankCard/untie", r -> b.delete("bankCards", "bankCardUuid", r.str("bankCardUuid"))
+                ? ok(null) : fail("05030004", "银行卡不存在"));
     }
 
     private static long ids = 100;

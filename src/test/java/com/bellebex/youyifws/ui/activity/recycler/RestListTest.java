@@ -1,6 +1,7 @@
 package com.bellebex.youyifws.ui.activity.recycler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -69,5 +71,26 @@ public class RestListTest {
         host.waitFor(2000);
         assertTrue(AppHost.texts().contains("139****0002"));
         assertEquals("0", String.valueOf(BackendSetting.useStandIn().find("addresses", "id", "1").get("isDefaultAddressFlag")));
+    }
+
+    @Test
+    public void bankCardsReSignWithTheSmsCode() {
+        open(RecyclerAutoActivity.class, "我的银行卡", 0);
+        assertTrue(AppHost.texts().contains("**** **** **** 1234"));
+        host.tap("重新签约");
+        host.waitFor(1500);
+        host.type("password_inputBox", "000000");
+        host.waitFor(1500);
+        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+        host.type("password_inputBox", String.valueOf(BackendSetting.useStandIn().find("cardSigning", "bankCardUuid", "C2").get("code")));
+        host.waitFor(2000);
+        assertEquals("0", BackendSetting.useStandIn().find("bankCards", "bankCardUuid", "C2").get("isNeedReSigning"));
+        assertFalse(AppHost.texts().contains("重新签约"));
+    }
+
+    @Test
+    public void trainingColumnSaysItIsInDevelopment() {
+        open(RecyclerActivity.class, "培训专栏", 0);
+        assertTrue(AppHost.texts().contains("开发中..."));
     }
 }

@@ -106,11 +106,11 @@ public class BankCardController extends BaseRecyclerController {
         hashMap.put("pageNo", "1");
         hashMap.put("pageSize", "100");
 
-        NetWorks.ListBankCard((BaseActivity) context, hashMap, new NorrovanObserver(
+        NetWorks.ListBankCard((BaseActivity) context, hashMap, new NorrovanObserver<ListBankCardBean>(
                 context) {
             @Override
-            public void onComplete(Object data) {
-                handleCards((ListBankCardBean) data);
+            public void onComplete(ListBankCardBean data) {
+                handleCards(data);
             }
 
             public void handleCards(ListBankCardBean result) {
@@ -187,10 +187,10 @@ public class BankCardController extends BaseRecyclerController {
     private void requestSmsCode() {
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("bankCardUuid", cards.get(selectedIndex).getBankCardUuid());
-        NetWorks.ServerProviderReSignSms((BaseActivity) context, dataMap, new NorrovanObserver(context) {
+        NetWorks.ServerProviderReSignSms((BaseActivity) context, dataMap, new NorrovanObserver<ServerProviderSignSms>(context) {
             @Override
-            public void onComplete(Object data) {
-                onSmsSent((ServerProviderSignSms) data);
+            public void onComplete(ServerProviderSignSms data) {
+                onSmsSent(data);
             }
 
             public void onSmsSent(ServerProviderSignSms bean) {
