@@ -124,6 +124,7 @@ public final class Backend implements AutoCloseable {
         SecurityRoutes.install(this);
         ListRoutes.install(this);
         ShopRoutes.install(this);
+        RestRoutes.install(this);
     }
 
     public static Backend start() throws IOException {

@@ -25,7 +25,6 @@ public final class ShopRoutes {
 
     static void install(Backend b) {
         b.session.put("/materiel/getGiftBagList", r -> ok(b.list("goods", map())));
-        b.session.putIfAbsent("/express/getInfoList", r -> ok(b.list("addresses", map("agentMobile", r.user))));
         b.session.put("/materiel/orderSubmit", r -> {
             Map<String, Object> bag = b.find("goods", "id", r.str("giftBagId"));
             if (bag == null) return fail("05070001", "商品不存在");
