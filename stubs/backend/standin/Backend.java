@@ -123,6 +123,7 @@ public final class Backend implements AutoCloseable {
         WalletRoutes.install(this);
         SecurityRoutes.install(this);
         ListRoutes.install(this);
+        DeviceRoutes.install(this);
     }
 
     public static Backend start() throws IOException {

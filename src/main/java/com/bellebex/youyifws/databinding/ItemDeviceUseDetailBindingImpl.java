@@ -158,8 +158,8 @@ public class ItemDeviceUseDetailBindingImpl extends ItemDeviceUseDetailBinding {
         terminalCountOverdueCountModelGetStringHasOverTimeColonTerminalCountOverdueCount = overdueCountView.getResources().getString(R.string.has_over_time_colon) + terminalCountOverdueCount;
         // read @string/no_use_colon + terminalCount.unUsedCount
         terminalCountUnUsedCountModelGetStringNoUseColonTerminalCountUnUsedCount = unUsedCountView.getResources().getString(R.string.no_use_colon) + terminalCountUnUsedCount;
-        // read terminalCount.terminalTypeCnName,TextBindings.convertToGiftIfEmpty(terminalCount.terminalTypeCnName)
-        terminalCountTerminalTypeCnNameConvertToGiftIfEmpty = TextBindings.convertToGiftIfEmpty(terminalCountTerminalTypeCnName);
+        // read terminalCount.terminalTypeCnName,TextBindings.getGiftIfEmpty(terminalCount.terminalTypeCnName)
+        terminalCountTerminalTypeCnNameConvertToGiftIfEmpty = TextBindings.getGiftIfEmpty(terminalCountTerminalTypeCnName);
     }
     // Runs only on a full rebind, since it takes no data from the terminal count.
     if ((dirtyFlags & 0x2L) != 0) {

@@ -32,6 +32,14 @@ public class ViewHelper {
         view.setPadding(dp(view, left), dp(view, top), dp(view, right), dp(view, bottom));
     }
 
+    /** 屏幕坐标 (x, y) 是否落在 view 内 */
+    public static boolean isInView(View view, int x, int y) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return x >= location[0] && x < location[0] + view.getWidth()
+                && y >= location[1] && y < location[1] + view.getHeight();
+    }
+
     private static int dp(View view, int value) {
         return DensityUtil.dip2px(view.getContext(), value);
     }

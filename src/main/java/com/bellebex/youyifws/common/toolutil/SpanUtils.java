@@ -87,6 +87,13 @@ public class SpanUtils {
         setSpan(textView, start, end, new ForegroundColorSpan(color));
     }
 
+    /** 设文字、文字颜色（colorRes）和背景（drawableRes） */
+    public static void applyStyle(TextView textView, String text, int colorRes, int drawableRes) {
+        textView.setText(text);
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
+        textView.setBackgroundResource(drawableRes);
+    }
+
     /** 设文字，并按 visible 显示或隐藏 */
     public static void setText(TextView textView, String text, boolean visible) {
         textView.setText(text);

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.bellebex.youyifws.R
 import com.bellebex.youyifws.common.bean.AppCkSettOrderList
-import com.pelritra.library.utils.DateUtils
+import com.pelritra.library.util.DateUtils
 
 class TextBindings {
     companion object {
@@ -52,7 +52,7 @@ class TextBindings {
         @BindingAdapter("replaceRecordTime")
         fun bindRecordTime(view: TextView, name: String?) {
             // Expects a millisecond timestamp string. A null or non-numeric value throws here.
-            val time = DateUtils.format(name!!.toLong(),"yyyy.MM.dd")
+            val time = DateUtils.formatDate(name!!.toLong(),"yyyy.MM.dd")
             setLabeledText(view, "绑定时间：", time)
         }
 
@@ -74,7 +74,7 @@ class TextBindings {
          */
         fun setLabeledText(view: TextView, label: String, value: String?) {
             view.text = "$label$value"
-            SpanUtils.applyColorSpan(
+            SpanUtils.setColorSpan(
                 view,
                 0,
                 label.length,
@@ -90,7 +90,7 @@ class TextBindings {
         }
 
         @JvmStatic
-        fun formatDate(time: Long): String = DateUtils.format(time, "yyyy.MM.dd")
+        fun formatDate(time: Long): String = DateUtils.formatDate(time, "yyyy.MM.dd")
 
         @JvmStatic
         fun getGiftIfEmpty(payDeviceSn: String?): String = if (payDeviceSn.isNullOrEmpty()) "赠予" else payDeviceSn

@@ -21,9 +21,9 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.GiveRecordAdapter;
 import com.bellebex.youyifws.ui.view.BlockSlideListView;
 import com.bellebex.youyifws.ui.view.TopView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 调拨记录与调拨待处理列表
  */
-public class GiveRecordActivity extends BaseActivity implements e {
+public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     /**
      * Created on the first non-empty result page and reused afterwards; stays null until then.
      */
@@ -83,7 +83,7 @@ public class GiveRecordActivity extends BaseActivity implements e {
         this.topView.setActivity(this, true);
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout_);
         RecyclerUtils.setMaterialHeader(this.refreshLayout);
-        this.refreshLayout.a(this);
+        this.refreshLayout.setOnRefreshLoadMoreListener(this);
         this.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -194,7 +194,7 @@ public class GiveRecordActivity extends BaseActivity implements e {
         if (giveRecordAdapter != null) {
             giveRecordAdapter.setRecords(new ArrayList());
         }
-        this.refreshLayout.f(false);
+        this.refreshLayout.setNoMoreData(false);
         loadRecords();
     }
 
@@ -209,18 +209,18 @@ public class GiveRecordActivity extends BaseActivity implements e {
      * more data.
      */
     @Override
-    public void a(@NonNull j jVar) {
+    public void onLoadMore(@NonNull RefreshLayout jVar) {
         this.pageNo++;
         if (this.totalPages >= this.pageNo) {
             loadRecords();
             return;
         }
-        jVar.g();
-        jVar.i(true);
+        jVar.finishLoadMore();
+        jVar.setNoMoreData(true);
     }
 
     @Override
-    public void b(@NonNull j jVar) {
+    public void onRefresh(@NonNull RefreshLayout jVar) {
         registerNetReceiver();
     }
 

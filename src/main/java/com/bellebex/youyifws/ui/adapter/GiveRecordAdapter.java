@@ -26,7 +26,7 @@ import com.bellebex.youyifws.ui.activity.GiveRecordActivity;
 import com.bellebex.youyifws.ui.activity.recycler.RecyclerActivity;
 import com.bellebex.youyifws.ui.view.BlockSlideListView;
 import com.bellebex.youyifws.ui.view.SlideLayout;
-import com.pelritra.library.util.DialogHelper;
+import com.pelritra.library.util.DialogUtil;
 import com.pelritra.library.util.ViewHelper;
 
 import java.util.ArrayList;
@@ -170,10 +170,10 @@ public class GiveRecordAdapter extends BaseAdapter implements SlideLayout.OnSlid
     }
 
     private void showCancelDialog(GiveRecordList.GiveRecord data, int type, GiveRecordViewHolder holder, View v) {
-        DialogHelper.showConfirmDialog(context, "撤回提示",
+        DialogUtil.showConfirmDialog(context, "撤回提示",
                 "您确定要撤回调拨给" + data.getRealName() +
                         "的" + data.getCountNumber() + "个设备吗？", "取消", "撤回",
-                () -> cancelRecord(data, type, holder));
+                dialog -> cancelRecord(data, type, holder));
     }
 
     private void cancelRecord(GiveRecordList.GiveRecord data, int type, GiveRecordViewHolder holder) {
@@ -181,10 +181,10 @@ public class GiveRecordAdapter extends BaseAdapter implements SlideLayout.OnSlid
     }
 
     private void showReturnDialog(GiveRecordList.GiveRecord data, GiveRecordViewHolder holder, View v) {
-        DialogHelper.showConfirmDialog(context, "退回提示",
+        DialogUtil.showConfirmDialog(context, "退回提示",
                 "您确定要退回" + data.getRealName() +
                         "调拨给您的" + data.getCountNumber() + "个设备吗？", "取消", "退回",
-                () -> returnRecord(data, holder));
+                dialog -> returnRecord(data, holder));
     }
 
 
@@ -193,10 +193,10 @@ public class GiveRecordAdapter extends BaseAdapter implements SlideLayout.OnSlid
     }
 
     private void showAcceptDialog(GiveRecordList.GiveRecord data, GiveRecordViewHolder holder, View v) {
-        DialogHelper.showConfirmDialog(context, "收下提示",
+        DialogUtil.showConfirmDialog(context, "收下提示",
                 "您确定收下" + data.getRealName() +
                         "调拨给您的" + data.getCountNumber() + "个设备吗？", "取消", "确认收下",
-                () -> acceptRecord(data, holder));
+                dialog -> acceptRecord(data, holder));
     }
 
     private void acceptRecord(GiveRecordList.GiveRecord data, GiveRecordViewHolder holder) {
