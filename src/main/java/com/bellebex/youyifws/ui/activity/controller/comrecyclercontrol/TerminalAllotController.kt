@@ -87,7 +87,7 @@ class TerminalAllotController(context: Context, recycler: RecyclerView, refresh:
     @SuppressLint("SetTextI18n")
     override fun bindHeader(headerLayout: LinearLayout) {
         val root = LayoutInflater.from(context).inflate(R.layout.block_search, headerLayout, true)
-        root.findViewById<EditText>(R.id.search_input).setOnEditorActionListener(object :TextView.OnEditorActionListener{
+        root.findViewById<EditText>(R.id.contentTv).setOnEditorActionListener(object :TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // Only the search action runs a query; returning false leaves other handling of
                 // the action to the system.
