@@ -125,6 +125,7 @@ public final class Backend implements AutoCloseable {
         ListRoutes.install(this);
         ShopRoutes.install(this);
         RestRoutes.install(this);
+        DeviceRoutes.install(this);
     }
 
     public static Backend start() throws IOException {
