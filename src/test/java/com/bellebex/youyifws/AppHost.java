@@ -453,4 +453,14 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         follow();
     }
+
+    /** Logs in on the login screen as a seeded agent of the stand-in (password abc12345). */
+    public void logIn(String account) {
+        start(com.bellebex.youyifws.ui.activity.start.LoginActivity.class);
+        type("user_name", account);
+        type("user_password", "abc12345");
+        tap("check_box");
+        tap("btn_login");
+        waitFor(2000);
+    }
 }

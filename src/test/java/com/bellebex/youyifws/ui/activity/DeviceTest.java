@@ -23,12 +23,7 @@ public class DeviceTest {
     @Before
     public void loggedIn() {
         BackendSetting.handOverClientKey();
-        host.start(LoginActivity.class);
-        host.type("user_name", "13800000001");
-        host.type("user_password", "abc12345");
-        host.tap("check_box");
-        host.tap("btn_login");
-        host.waitFor(2000);
+        host.logIn("13800000001");
         host.start(MatterManagerActivity.class);
         host.waitFor(2000);
     }

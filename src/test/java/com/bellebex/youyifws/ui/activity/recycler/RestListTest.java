@@ -27,12 +27,7 @@ public class RestListTest {
     @Before
     public void loggedIn() {
         BackendSetting.handOverClientKey();
-        host.start(LoginActivity.class);
-        host.type("user_name", "13800000001");
-        host.type("user_password", "abc12345");
-        host.tap("check_box");
-        host.tap("btn_login");
-        host.waitFor(2000);
+        host.logIn("13800000001");
     }
 
     private void open(Class<?> screen, String className, int args) {
