@@ -19,21 +19,21 @@ public class WaveSequencer {
    */
   public WaveSequencer(int stepCount, float changeStep) {
     this.stepCount = stepCount;
-    this.firstLevel = IdCardDetector.getBaseLevel() + changeStep;
-    this.secondLevel = IdCardDetector.getBaseLevel() + 2 * changeStep;
-    this.thirdLevel = IdCardDetector.getBaseLevel() + 3 * changeStep;
+    this.firstLevel = IdCardDetector.getBlurThreshold() + changeStep;
+    this.secondLevel = IdCardDetector.getBlurThreshold() + 2 * changeStep;
+    this.thirdLevel = IdCardDetector.getBlurThreshold() + 3 * changeStep;
   }
   
   public void tick() {
     // The first stepCount ticks re-apply the base level, read fresh on each tick.
     if (step < stepCount) {
-      IdCardDetector.applyLevel(IdCardDetector.getBaseLevel());
+      IdCardDetector.setBlurThreshold(IdCardDetector.getBlurThreshold());
     } else if (step < stepCount * 2) {
-    	IdCardDetector.applyLevel(firstLevel);
+    	IdCardDetector.setBlurThreshold(firstLevel);
     } else if (step < stepCount * 3) {
-    	IdCardDetector.applyLevel(secondLevel);
+    	IdCardDetector.setBlurThreshold(secondLevel);
     } else {
-    	IdCardDetector.applyLevel(thirdLevel);
+    	IdCardDetector.setBlurThreshold(thirdLevel);
     }
     
     step++;

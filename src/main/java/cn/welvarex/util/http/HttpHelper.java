@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bellebex.youyifws.common.toolutil.network.NetworkUtils;
+
 import cn.welvarex.util.DebugLog;
-import cn.welvarex.util.NetworkUtil;
 import cn.welvarex.util.http2.MultipartUploader;
 import cn.welvarex.util.http2.UploadCallback;
 
@@ -18,7 +19,7 @@ public class HttpHelper {
     DebugLog.debug("http:url=" + url);
     // The offline failure calls back right away on the calling thread, not through the main
     // handler, and it does not check callback for null.
-    if (!NetworkUtil.isNetworkConnected(context)) {
+    if (!NetworkUtils.isNetworkConnected(context)) {
       callback.onFail(null, "-100", "网络异常，请重试", "网络异常，请重试");
     } else {
       MultipartUploader.upload(url, parameterMap,

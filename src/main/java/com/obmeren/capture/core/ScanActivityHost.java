@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.obmeren.capture.core.config.ScanConfig;
-import com.google.a.o;
+import com.google.zxing.Result;
 
 /**
  * Scan Activity相关接口
@@ -25,7 +25,7 @@ public interface ScanActivityHost {
     /**
      * Delivers a decoded result together with extra data in the bundle.
      */
-    void onScanResult(o result, Bundle bundle);
+    void onScanResult(Result result, Bundle bundle);
 
     void finish();
 

@@ -2,6 +2,7 @@ package com.welvarex.token.presenter;
 
 import android.content.Context;
 
+import cn.welvarex.ocr.SdkConfig;
 import cn.welvarex.util.DebugLog;
 import cn.welvarex.transformation.AffineJNI;
 import cn.welvarex.util.http.BaseResult;
@@ -29,7 +30,7 @@ public class LFAuthCheckPresenter implements SdkResponseCallback {
         params.put("token", token);
         params.put("extra", getExtraParam(detectionType));
 
-        HttpHelper.request(context, OCR_AUTH_URL, params, this);
+        HttpHelper.request(context, SdkConfig.url(OCR_AUTH_URL), params, this);
     }
 
     private String getExtraParam(String detectionType) {

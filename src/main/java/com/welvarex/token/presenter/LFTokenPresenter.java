@@ -32,7 +32,7 @@ public class LFTokenPresenter {
         params.put("timestamp", timeStamp);
         params.put("sign", sign);
 
-        HttpHelper.request(activity.getApplicationContext(), GET_TOKEN_URL, params, new SdkResponseCallback() {
+        HttpHelper.request(activity.getApplicationContext(), SdkConfig.url(GET_TOKEN_URL), params, new SdkResponseCallback() {
             @Override
             public void onSuccess(BaseResult result) {
                 String dataJson = result.getData();

@@ -34,7 +34,7 @@ public class BankCardRequester {
                      final Map<String, Object> customParams, final BankCardCallback callback) {
         // A null parsed response and a response without a card both reach the callback as code
         // "16".
-        HttpHelper.request(context, "https://cloudapi.example/v2/sdk/ocr/bankcard", buildParams(imageData, extra, flag, ifCortSupport, customParams),
+        HttpHelper.request(context, SdkConfig.url("https://cloudapi.example/v2/sdk/ocr/bankcard"), buildParams(imageData, extra, flag, ifCortSupport, customParams),
                 new SdkResponseCallback() {
                     @Override
                     public void onSuccess(BaseResult httpResult) {

@@ -32,7 +32,7 @@ public class IdCardUploader {
      */
     public void recognize(byte[] data, final int side, String detectType, int isAuto, boolean isVertical, final IdCardCallback callback) {
         Map<String, Object> params = buildRequestParams(data, side, detectType, isAuto, isVertical);
-        HttpHelper.request(context, "https://cloudapi.welvarex.cn/v3/sdk/ocr/idcard", params, new SdkResponseCallback() {
+        HttpHelper.request(context, SdkConfig.url("https://cloudapi.welvarex.cn/v3/sdk/ocr/idcard"), params, new SdkResponseCallback() {
             @Override
             public void onSuccess(BaseResult result) {
                 IdCardResult mIdCardResult = IdCardParser.parse(result.getData());
