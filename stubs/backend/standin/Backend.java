@@ -96,6 +96,7 @@ public final class Backend implements AutoCloseable {
     private final Map<String, List<Map<String, Object>>> db;
     final Map<String, Route> open = new HashMap<>();      // no session needed
     final Map<String, Route> session = new HashMap<>();   // need a known token
+    final Map<String, Route> forms = new HashMap<>();     // multipart forms of the OCR SDK
     final Map<String, String> pages = new HashMap<>();    // plain GET path -> HTML page
     private final Map<String, String> devices = new ConcurrentHashMap<>();   // deviceNo -> client public key
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> mobile
@@ -126,6 +127,7 @@ public final class Backend implements AutoCloseable {
         ShopRoutes.install(this);
         RestRoutes.install(this);
         DeviceRoutes.install(this);
+        OcrSdkRoutes.install(this);
     }
 
     public static Backend start() throws IOException {
@@ -166,6 +168,7 @@ public final class Backend implements AutoCloseable {
         System.setProperty("app.baseUrl", baseUrl());
         System.setProperty("app.httpUrl", baseUrl() + "/download");
         System.setProperty("app.publicKeyHex", publicKeyHex);
+        System.setProperty("ocr.baseUrl", baseUrl() + "/ocr");
     }
 
     /** Key exchange without the app's request (as if an earlier start cached it): returns the client private key. */
@@ -327,11 +330,16 @@ public final class Backend implements AutoCloseable {
             try (OutputStream os = ex.getResponseBody()) { os.write(file); }
             return;
         }
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
         try (InputStream in = ex.getRequestBody()) {
-            String body = new String(readAll(in), StandardCharsets.UTF_8);
-            Map<String, Object> json = gson.fromJson(body, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
-            out = "/device/getClientPriKey".equals(path) ? keyExchange(json)
-                    : envelope(path, json == null ? new HashMap<>() : json, ex.getRequestHeaders().getFirst("token"));
+            if (type != null && type.startsWith("multipart/form-data")) {
+                out = form(path, OcrSdkRoutes.fields(readAll(in), type));
+            } else {
+                String body = new String(readAll(in), StandardCharsets.UTF_8);
+                Map<String, Object> json = gson.fromJson(body, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
+                out = "/device/getClientPriKey".equals(path) ? keyExchange(json)
+                        : envelope(path, json == null ? new HashMap<>() : json, ex.getRequestHeaders().getFirst("token"));
+            }
         } catch (Exception e) {
             log(path + " failed: " + e);
             byte[] b = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
@@ -383,6 +391,14 @@ public final class Backend implements AutoCloseable {
         String data = reply.data == null || clientPublic == null ? null : sm2Enc(gson.toJson(reply.data), clientPublic);
         String sign = sign(reply.code + reply.message + (data == null ? "" : data), privateKeyHex);
         return gson.toJson(map("code", reply.code, "message", reply.message, "data", data, "sign", sign));
+    }
+
+    /** A multipart form (the OCR SDK's requests) -> {code, msg, data} in plain JSON. */
+    private String form(String path, Map<String, Object> fields) throws Exception {
+        Route route = forms.get(path);
+        Reply reply = route == null ? fail("0404", "接口未提供: " + path) : route.handle(new Req(path, "", str(fields.get("token")), fields));
+        log(path + " -> " + reply.code + " " + reply.message);
+        return gson.toJson(map("code", reply.code, "msg", reply.message, "data", reply.data));
     }
 
     static Reply ok(Object data) {

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 
 import static standin.Backend.fail;
 import static standin.Backend.map;
@@ -23,7 +22,7 @@ final class RealNameRoutes {
     static void install(Backend b) {
         Random random = new Random();
 
-        b.session.put("/ocr/getToken", r -> ok(map("token", UUID.randomUUID().toString().replace("-", ""))));
+        b.session.put("/ocr/getToken", r -> ok(map("token", OcrSdkRoutes.issueToken(b))));
         // no liveness detector behind this: nothing is passed
         b.session.put("/ocr/saveLiveness", r -> ok(map("passed", false, "requestId", "")));
         // no recognizer behind this: the picture is taken, nothing is read from it
