@@ -96,7 +96,7 @@ public final class Backend implements AutoCloseable {
     private final Map<String, List<Map<String, Object>>> db;
     final Map<String, Route> open = new HashMap<>();      // no session needed
     final Map<String, Route> session = new HashMap<>();   // need a known token
-    final Map<String, Route> forms = new HashMap<>();     // multipart forms of the OCR SDK
+    final Map<String, Route> forms = new HashMap<>();     // forms of the OCR and liveness SDKs
     final Map<String, String> pages = new HashMap<>();    // plain GET path -> HTML page
     private final Map<String, String> devices = new ConcurrentHashMap<>();   // deviceNo -> client public key
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> mobile
@@ -332,7 +332,7 @@ public final class Backend implements AutoCloseable {
         }
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         try (InputStream in = ex.getRequestBody()) {
-            if (type != null && type.startsWith("multipart/form-data")) {
+            if (type != null && (type.startsWith("multipart/form-data") || type.startsWith("application/x-www-form-urlencoded"))) {
                 out = form(path, OcrSdkRoutes.fields(readAll(in), type));
             } else {
                 String body = new String(readAll(in), StandardCharsets.UTF_8);
@@ -393,7 +393,7 @@ public final class Backend implements AutoCloseable {
         return gson.toJson(map("code", reply.code, "message", reply.message, "data", data, "sign", sign));
     }
 
-    /** A multipart form (the OCR SDK's requests) -> {code, msg, data} in plain JSON. */
+    /** A form (the OCR and liveness SDKs' requests) -> {code, msg, data} in plain JSON. */
     private String form(String path, Map<String, Object> fields) throws Exception {
         Route route = forms.get(path);
         Reply reply = route == null ? fail("0404", "接口未提供: " + path) : route.handle(new Req(path, "", str(fields.get("token")), fields));

@@ -1,5 +1,6 @@
 package standin;
 
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,8 +9,8 @@ import java.util.UUID;
 import static standin.Backend.map;
 
 /**
- * The OCR SDK's own service (issue 12), below /ocr (the SDK's setting ocr.baseUrl): multipart
- * forms answered as {code, msg, data} with code "0000" for success. Tokens are those handed out
+ * The OCR and liveness SDKs' own service (issue 12), below /ocr (the setting ocr.baseUrl): forms
+ * (multipart or url-encoded) answered as {code, msg, data} with code "0000" for success. Tokens are those handed out
  * here or by the app's /ocr/getToken (collection ocrTokens); the recognition endpoints check the
  * token and the picture and, with no recognizer behind them, read nothing from it.
  */
@@ -23,6 +24,7 @@ final class OcrSdkRoutes {
             return ok(map("token", issueToken(b)));
         });
         b.forms.put("/ocr/v2/sdk/ocr_auth", r -> ok(map("check_result", known(b, r) ? 1 : 2)));
+        b.forms.put("/ocr/v2/sdk/liveness_auth", r -> ok(map("check_result", known(b, r) ? 1 : 2)));
         b.forms.put("/ocr/v2/sdk/ocr/bankcard", r -> {
             Backend.Reply refused = refuse(b, r);
             if (refused != null) return refused;
@@ -60,9 +62,16 @@ final class OcrSdkRoutes {
         return new Backend.Reply("0000", "成功", data);
     }
 
-    /** The fields of a multipart/form-data body: text as String, a part with a file name as byte[]. */
-    static Map<String, Object> fields(byte[] body, String contentType) {
+    /** The fields of a form body: text as String, a multipart part with a file name as byte[]. */
+    static Map<String, Object> fields(byte[] body, String contentType) throws Exception {
         Map<String, Object> fields = new LinkedHashMap<>();
+        if (!contentType.startsWith("multipart/form-data")) {
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2) fields.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+            }
+            return fields;
+        }
         String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).trim();
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {

@@ -14,6 +14,7 @@ import com.bellebex.youyifws.common.bean.Area;
 import com.bellebex.youyifws.common.toolutil.AppState;
 import com.bellebex.youyifws.ui.activity.start.LoginActivity;
 import com.google.gson.Gson;
+import com.welvarex.ui.activity.LivenessActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** B1 real-name verification, B2 retry after a failed audit, B4 add a card, B5 settlement card, B6 pickers, B7 camera. */
+/** B1 real-name verification (ID card step on; the face step up to the detector), B2 retry after a failed audit, B4 add a card, B5 settlement card, B6 pickers, B7 camera. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RealNameTest {
@@ -89,6 +90,14 @@ public class RealNameTest {
         assertEquals("110101199202022345", audit.get("idCardNo"));
         assertEquals(3, ((List<?>) audit.get("images")).size());   // ID front, back, bank card
         assertEquals("1", backend.find("users", "mobile", "13800000002").get("checkStatus"));
+    }
+
+    @Test
+    public void theFaceStepHasItsTokenVerifiedByTheLivenessServiceAndOpensTheDetector() {
+        host.start(FaceActivity.class);
+        tap("click_next");
+        host.waitFor(3000);
+        assertEquals(LivenessActivity.class, host.current().getClass());
     }
 
     @Test
