@@ -94,8 +94,17 @@ for d in "${MAIN_AARS[@]}"; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-ASSETS=()
+ASSETS=(); WIDE=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# aapt v1 refuses asset names outside ASCII ("Invalid filename"): it skips them, and the JDK's jar
+# adds them to the package after it (UTF-8 names), so e.g. file:///android_asset/合规展业须知.htm ships
+if [ -n "${ASSETS[*]}" ]; then
+  while IFS= read -r -d '' f; do WIDE+=("$f"); done \
+    < <(cd "$BASE/src/main" && LC_ALL=C find assets -type f -name '*[! -~]*' -print0)
+  IGNORE='!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~'   # aapt's default
+  for f in "${WIDE[@]}"; do IGNORE+=":!$(basename "$f")"; done
+  if [ ${#WIDE[@]} -gt 0 ]; then ASSETS+=(--ignore-assets "$IGNORE"); fi
+fi
 [ -n "$EXTRA_R" ] && PKGS+=("$EXTRA_R")          # e.g. R classes some code imports by another name
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 
@@ -111,7 +120,7 @@ CMD=("$AAPT" package -f -m
   -F "$APK")
 # up to date? same command line and nothing in res/, assets/, manifest, AARs, this script newer
 if [ -f "$APK" ] && [ -d "$GEN" ] && [ "$(cat "$OUT/aapt.cmd" 2>/dev/null)" = "${CMD[*]}" ] \
-   && [ -z "$(find "$BASE/src/main/res" "$MANIFEST" "${ASSETS[@]:1}" "$OUT"/aars/*/.unpacked "$0" \
+   && [ -z "$(find "$BASE/src/main/res" "$MANIFEST" "${ASSETS[@]:1:1}" "$OUT"/aars/*/.unpacked "$0" \
               -newer "$APK" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
@@ -119,6 +128,7 @@ rm -rf "$GEN" "$OUT/aapt.cmd"; mkdir -p "$GEN"
 if ! "${CMD[@]}"; then
   echo "aapt failed: ${CMD[*]}" >&2; rm -f "$APK"; exit 1
 fi
+if [ ${#WIDE[@]} -gt 0 ]; then (cd "$BASE/src/main" && jar -u -M -f "$APK" "${WIDE[@]}"); fi
 echo "${CMD[*]}" > "$OUT/aapt.cmd"
 # aapt writes ~1.8 MB of javadoc into each of the (app + N library) R.java files;
 # stripping the comments cuts them ~5x and speeds up kotlinc/javac

@@ -14,7 +14,7 @@ import static standin.Backend.ok;
 /**
  * Stand-in routes of the wallet and "mine" screens: server status, wallet balances, withdrawals and
  * their records, tax-user registration (SMS code), head portrait, audit result, base info and the
- * authentication page address. Data: collections "wallets" (balances, pay password, tax
+ * authentication page address, and the base-info edit. Data: collections "wallets" (balances, pay password, tax
  * registration per mobile) and "withdrawals" (records; "daysAgo" dates them relative to today).
  */
 final class WalletRoutes {
@@ -64,6 +64,17 @@ final class WalletRoutes {
                     "memberLevel", String.valueOf(u.get("memberLevel")).replace("C", ""), "bankAccountName", card.get("bankAccountName"), "settDay", w.get("settDay"),
                     "settType", w.get("settType"), "realName", inf.get("name"), "email", w.get("email"), "mobile", r.user,
                     "idCardNo", inf.get("idCardNo"), "bankCardNo", card.get("bankAccountNo")));
+        });
+        // the edit carries the token the fingerprint verification handed out (the user's registration)
+        b.session.put("/v4/yc/serverProviderBaseInfoEdit", r -> {
+            if (r.str("token").isEmpty() || b.list("fingerprints", map("mobile", r.user, "token", r.str("token"))).isEmpty()) {
+                return fail("4107", "指纹校验已失效");
+            }
+            @SuppressWarnings("unchecked") Map<String, Object> inf = (Map<String, Object>) b.find("agents", "mobile", r.user).get("agentInf");
+            inf.put("companyName", r.str("companyName"));
+            inf.put("companyAbbr", r.str("companyAbbr"));
+            wallet(b, r.user).put("email", r.str("email"));
+            return ok(null);
         });
     }
 

@@ -726,6 +726,10 @@ public class NetWorks {
         setSubscribe(context, service.hsyServerProviderBaseInfoSel(MapObjectToJsonBody(params)), callback);
     }
 
+    public static void HsyServerProviderBaseInfoEdit(BaseActivity context, Map<String, String> params, Observer<CommonData> callback) {
+        setSubscribe(context, service.hsyServerProviderBaseInfoEdit(ObjectToJsonBody(params)), callback);
+    }
+
     public static void QueryAuthAuthenticationUrl(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.queryAuthAuthenticationUrl(MapObjectToJsonBody(params)), callback);
     }

@@ -1,6 +1,5 @@
 package com.bellebex.youyifws.ui.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,12 +9,12 @@ import butterknife.OnClick;
 
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.auth.FingerAuthManager;
-import com.bellebex.youyifws.common.base.ActivityStackManager;
+import com.bellebex.youyifws.common.base.ActivityStack;
 import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
-import com.bellebex.youyifws.common.toolutil.ClickGuard;
+import com.bellebex.youyifws.common.toolutil.ClickUtils;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.bellebex.youyifws.common.toolutil.ToastUtils;
+import com.bellebex.youyifws.common.toolutil.ToastUtil;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.activity.start.LoginActivity;
@@ -38,61 +37,51 @@ public class InfoModifyActivity extends BaseActivity {
     EditText companyAbbr;//"companyAbbr"
     @BindView(R.id.email)
     EditText email;//"email"
-    private Dialog loadingDialog;
 
 
     @OnClick(R.id.submit_modify)
     void onSubmitModifyClick() {
         // Ignores repeated taps on submit while the previous one is still in flight.
-        if (ClickGuard.isFastClick(R.id.submit_modify)) {
+        if (ClickUtils.isFastClick(R.id.submit_modify)) {
             return;
         }
         if (hasEmptyInput()) {
-            ToastUtils.show(InfoModifyActivity.this, "请填写完整的修改信息！");
+            ToastUtil.show(InfoModifyActivity.this, "请填写完整的修改信息！");
         } else {
             requestVerifyCode();// 获取验证码Token
         }
     }
 
     @Override
-    protected void initListeners() {
-
-    }
-
-    @Override
-    protected void initData() {
-        initView();
-    }
-
-    private void initView() {
-        topView.init(this, true);
+    protected void initViews() {
+        topView.setActivity(this, true);
     }
 
     /**
      * 第一步：获取校验令牌，成功后提交修改
      */
     private void requestVerifyCode() {
-        showLoading();
-        // "39" is passed to the verifier unchanged. The submit only runs from onVerifySuccess, and
+        onStart2();
+        // "39" is passed to the verifier unchanged. The submit only runs from onTokenReceived, and
         // the token it receives is cast to String.
-        ShangFuTongApplication.authManager.verify(InfoModifyActivity.this, "39",
+        ShangFuTongApplication.fingerAuthManager.startAuth(InfoModifyActivity.this, "39",
                 new FingerAuthManager.AuthListener() {
                     @Override
-                    public void onVerifyResult(boolean verifyResult, String errorDescription) {
+                    public void onAuthFinished(boolean verifyResult, String errorDescription) {
                         // A true verifyResult sends the user back to login and finishes every
                         // activity, so the edit is not submitted on this path.
                         if (verifyResult) {
                             Intent intent = new Intent(InfoModifyActivity.this, LoginActivity.class);
                             InfoModifyActivity.this.startActivity(intent);
-                            ActivityStackManager.getInstance().finishAllActivity();
+                            ActivityStack.getInstance().finishAll();
                         } else {
-                            InfoModifyActivity.this.hideLoading();
-                            ToastUtils.show(InfoModifyActivity.this, errorDescription);
+                            InfoModifyActivity.this.onFinish();
+                            ToastUtil.show(InfoModifyActivity.this, errorDescription);
                         }
                     }
 
                     @Override
-                    public void onVerifySuccess(Object object) {
+                    public void onTokenReceived(Object object) {
                         submitBaseInfo((String) object);
                     }
                 });
@@ -113,7 +102,7 @@ public class InfoModifyActivity extends BaseActivity {
                         @Override
                         public void onCompleted() {
                             // The loading dialog is only cancelled here if it was created and is
-                            // showing; showLoading is a separate mechanism.
+                            // showing.
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.cancel();
                             }
@@ -124,14 +113,14 @@ public class InfoModifyActivity extends BaseActivity {
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.cancel();
                             }
-                            ToastUtils.show(getApplicationContext(), "基本信息修改：error" + e.getMessage());
+                            ToastUtil.show(getApplicationContext(), "基本信息修改：error" + e.getMessage());
                         }
 
                         // The success toast and back navigation happen in onComplete, not in
                         // onCompleted.
                         @Override
-                        public void onComplete() {
-                            ToastUtils.show(InfoModifyActivity.this, "修改成功！");
+                        public void onComplete(Object o) {
+                            ToastUtil.show(InfoModifyActivity.this, "修改成功！");
                             InfoModifyActivity.this.onBackPressed();
                         }
                     });
@@ -153,7 +142,7 @@ public class InfoModifyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityStackManager.getInstance().finishActivity(this);
+        ActivityStack.getInstance().finishActivity(this);
     }
 
 

@@ -1,6 +1,7 @@
 package com.bellebex.youyifws.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.bellebex.youyifws.common.base.ShangFuTongApplication;
 import com.bellebex.youyifws.common.base.StoragePaths;
 import com.bellebex.youyifws.common.bean.BankCreait;
 import com.bellebex.youyifws.common.bean.CreditBankInfo;
+import com.bellebex.youyifws.ui.activity.recycler.RecyclerActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** X4 (the bank's poster: share it, open the card link) and the Alipay share answer. */
+/** X4 (the bank list, the bank's poster: share it, open the card link; the records) and the Alipay share answer. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditShareTest {
     private final AppHost host = new AppHost();
@@ -65,6 +67,29 @@ public class CreditShareTest {
         assertEquals(WebViewActivity.class, host.current().getClass());
         assertEquals(link, shadowOf((android.webkit.WebView) ((android.view.ViewGroup) host.current().findViewById(
                 com.bellebex.youyifws.R.id.web)).getChildAt(0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void x4ARecommendedBanksPosterCarriesTheAgentsLinkAndTheRecordsAreTheAgents() throws Exception {
+        BackendSetting.handOverClientKey();
+        host.logIn("13800000001");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), RecyclerActivity.class).putExtra("class_name", "推荐办卡"));
+        host.waitFor(2500);
+        assertTrue(AppHost.texts().contains("推荐返利 ￥95.5"));
+        host.tap("中信");
+        host.waitFor(2000);
+        assertEquals(CreditBankActivity.class, host.current().getClass());
+        assertTrue(AppHost.texts().contains("中信银行信用卡"));
+        String link = ((CreditBankInfo) host.current().getIntent().getSerializableExtra("args")).getShortUrl();
+        try (java.io.InputStream page = new java.net.URL(link).openStream()) {            // the bank's page the link opens
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("推荐人：13800000001"));
+        }
+
+        host.back();
+        host.tap("推荐记录");
+        host.waitFor(2500);
+        assertTrue(AppHost.texts().containsAll(List.of("陈小明", "刘芳")));
+        assertFalse(AppHost.texts().contains("周杰"));       // another agent's referral
     }
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** P2 change the avatar, P4 rates by level, P5 save the WeChat code, P6 about, P7 authentication page, P11 base info. */
+/** P2 change the avatar, P4 rates by level, P5 save the WeChat code, P6 about, P7 authentication page, P10 edit the base info, P11 base info. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private final AppHost host = new AppHost();
@@ -137,5 +137,52 @@ public class MineTest {
         assertTrue(AppHost.texts().contains("C3"));
         assertTrue(AppHost.texts().contains("复审通过"));
         assertTrue(AppHost.texts().contains("自行提现"));
+    }
+
+    private void editBaseInfo() {
+        host.start(InfoModifyActivity.class);
+        host.type("companyName", "新名称科技有限公司");
+        host.type("companyAbbr", "新名称");
+        host.type("email", "agent@example.com");
+        host.tap("submit_modify");
+        host.waitFor(1500);
+    }
+
+    @Test
+    public void p10EditingTheCompanyNameAndEmailWithAFingerprintToken() {
+        host.fingerprintReady();
+        logIn("13800000001");
+        host.start(SetMineActivity.class);
+        host.waitFor(1000);
+        host.tap("cb_loginstatus");
+        host.waitFor(1500);
+        host.finger(true);
+        host.waitFor(1500);
+        editBaseInfo();
+        host.finger(true);
+        host.waitFor(1500);
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        @SuppressWarnings("unchecked") java.util.Map<String, Object> inf = (java.util.Map<String, Object>) backend.find("agents", "mobile", "13800000001").get("agentInf");
+        assertEquals("新名称", inf.get("companyAbbr"));
+        host.start(MineInfoActivityActivity.class);
+        host.waitFor(1500);
+        assertTrue(AppHost.texts().contains("新名称科技有限公司"));
+        assertTrue(AppHost.texts().contains("agent@example.com"));
+        inf.put("companyName", "示例科技有限公司");       // the stand-in's data outlives the test
+        inf.remove("companyAbbr");
+        backend.find("wallets", "mobile", "13800000001").put("email", "zhangsan@example.com");
+    }
+
+    @Test
+    public void theBaseInfoEditNeedsAllFieldsAndFingerprintLogin() {
+        logIn("13800000001");
+        host.start(InfoModifyActivity.class);
+        host.type("companyName", "新名称科技有限公司");
+        host.tap("submit_modify");
+        assertEquals("请填写完整的修改信息！", ShadowToast.getTextOfLatestToast());
+        host.waitFor(1100);
+        editBaseInfo();
+        assertEquals("请先开通指纹登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("示例科技有限公司", ((java.util.Map<?, ?>) backend.find("agents", "mobile", "13800000001").get("agentInf")).get("companyName"));
     }
 }

@@ -441,6 +441,12 @@ public interface NetService {
     Call<CommonData> hsyServerProviderBaseInfoSel(@Body RequestBody body);
 
     /**
+     * 服务商基本信息修改
+     */
+    @POST("/v4/yc/serverProviderBaseInfoEdit")
+    Call<CommonData> hsyServerProviderBaseInfoEdit(@Body RequestBody body);
+
+    /**
      * 获取(服务商,商家)短信验证码
      */
     @POST("/v4/yc/spValidateMobile")

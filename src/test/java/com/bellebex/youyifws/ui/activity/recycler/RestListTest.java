@@ -2,12 +2,16 @@ package com.bellebex.youyifws.ui.activity.recycler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bellebex.youyifws.AppHost;
 import com.bellebex.youyifws.BackendSetting;
+import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.ui.activity.start.LoginActivity;
 
 import org.junit.Before;
@@ -18,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** W2, P8, P9, B3, X4 records and X5: the list screens of the wallet, mine and referral areas. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,21 @@ public class RestListTest {
         host.waitFor(2000);
         assertEquals("0", BackendSetting.useStandIn().find("bankCards", "bankCardUuid", "C2").get("isNeedReSigning"));
         assertFalse(AppHost.texts().contains("重新签约"));
+    }
+
+    @Test
+    public void unbindingTheSecondCardRemovesThatCard() {
+        Map<String, Object> second = new LinkedHashMap<>(BackendSetting.useStandIn().find("bankCards", "bankCardUuid", "C2"));
+        open(RecyclerAutoActivity.class, "我的银行卡", 0);
+        RecyclerView cards = (RecyclerView) host.find("recycler_view");
+        assertEquals(2, cards.getChildCount());
+        cards.getChildAt(1).findViewById(R.id.btnB1).performClick();
+        host.waitFor(1500);
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertNull(BackendSetting.useStandIn().find("bankCards", "bankCardUuid", "C2"));
+        assertTrue(AppHost.texts().contains("**** **** **** 1234"));
+        assertFalse(AppHost.texts().contains("**** **** **** 5678"));
+        BackendSetting.useStandIn().add("bankCards", second);     // the stand-in's data outlives the test
     }
 
     @Test

@@ -141,9 +141,9 @@ class SettlementBillController(context: Context
                         "pageSize" to "20",
                         "startTime" to DateHelper.getEndMonth(pageNo * 10).toString(),
                         "endTime" to DateHelper.getEndMonth((pageNo - 1) * 10).toString()),
-                object : NorrovanObserver<Any>(context, refreshLayout) {
-                    override fun onComplete(list: Any?) {
-                        showBills(list as ListGroup?)
+                object : NorrovanObserver<ListGroup>(context, refreshLayout) {
+                    override fun onComplete(list: ListGroup?) {
+                        showBills(list)
                     }
 
                     @SuppressLint("SetTextI18n")
