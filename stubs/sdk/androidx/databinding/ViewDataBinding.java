@@ -1,8 +1,8 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, see
 // DataBindingComponent.java), with the members the app's binding classes use. Views are mapped
 // as the runtime maps them: the root's "layout/..." tag is bindings[0], a "binding_N" tag is
-// bindings[N], and the ids of the generated id table give the rest. A rebind runs at once
-// instead of on the next frame.
+// bindings[N], and the ids of the generated id table give the rest. A requested rebind runs on
+// the main looper's next turn (the runtime waits for the next frame); executePendingBindings at once.
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;
@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
     private final View root;
+    private boolean rebindPending;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -54,8 +55,14 @@ public abstract class ViewDataBinding {
         view.setTag(this);
     }
 
+    /** As the runtime: the rebind runs on the main thread's next turn (once for several requests). */
     protected void requestRebind() {
-        executePendingBindings();
+        if (rebindPending) return;
+        rebindPending = true;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            rebindPending = false;
+            executePendingBindings();
+        });
     }
 
     public void executePendingBindings() {
