@@ -128,6 +128,7 @@ public final class Backend implements AutoCloseable {
         RestRoutes.install(this);
         DeviceRoutes.install(this);
         OcrSdkRoutes.install(this);
+        CreditRoutes.install(this);
     }
 
     public static Backend start() throws IOException {
