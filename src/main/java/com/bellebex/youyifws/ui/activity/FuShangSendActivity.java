@@ -102,7 +102,7 @@ public class FuShangSendActivity extends BaseActivity {
     @Override
     protected void initViews() {
         PageTracker.onPageStart("团队组建");
-        topView.initBack(this, true);
+        topView.setActivity(this, true);
         // Despite its name, this starts the load chain: agent info, then the head portrait and
         // referral code.
         registerNetReceiver();

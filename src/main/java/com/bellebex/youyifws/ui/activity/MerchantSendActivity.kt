@@ -153,7 +153,7 @@ class MerchantSendActivity : BaseActivity() {
      * 保存截屏的图片
      */
     private fun saveScreenshot() {
-        if (screenBitmap != null && screenBitmap!!.isRecycled) {
+        if (screenBitmap != null && !screenBitmap!!.isRecycled) {
             val isSuccess = ImageSaver.saveBitmap(screenBitmap, "screen_mer", this@MerchantSendActivity)
             if (isSuccess) {
                 onSuccess("图片保存成功！")

@@ -32,10 +32,10 @@ import com.bellebex.youyifws.ui.activity.recycler.SlideFragmentActivity;
 import com.bellebex.youyifws.ui.view.chart.ChartHomeView;
 import com.bellebex.youyifws.ui.view.chart.TransAmountChartProvider;
 import com.pelritra.chart.ChartDataProvider;
-import com.pelritra.library.utils.DensityUtils;
+import com.pelritra.library.util.DensityUtil;
 import com.pelritra.library.widget.RoundRectImageView;
 import com.pelritra.library.widget.mzbanner.MZBannerView;
-import com.pelritra.library.widget.mzbanner.holder.BannerViewHolder;
+import com.pelritra.library.widget.mzbanner.holder.MZViewHolder;
 import com.github.mikephil.charting.data.Entry;
 
 import java.math.BigDecimal;
@@ -152,10 +152,9 @@ public class HomePageFragment extends BaseFragment {
     private void requestChartData(int chartType) {
         Map<String, Object> params = new HashMap<>();
         params.put("dataType", chartType);
-        NetWorks.directTransAmount((BaseActivity) getContext(),params, new NorrovanObserver(getContext(),false) {
+        NetWorks.directTransAmount((BaseActivity) getContext(),params, new NorrovanObserver<QueryChartDto>(getContext(),false) {
             @Override
-            public void onComplete(Object o) {
-                QueryChartDto dto = (QueryChartDto)o;
+            public void onComplete(QueryChartDto dto) {
                 handleChartData(dto);
 
             }
@@ -239,7 +238,7 @@ public class HomePageFragment extends BaseFragment {
         }
         ChartHomeView home = new ChartHomeView(getContext(), "trade");
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        param.setMargins(0, DensityUtils.dp2px(getContext(), 10.0F), 0, 0);
+        param.setMargins(0, DensityUtil.dp2px(getContext(), 10.0F), 0, 0);
         home.getView().setLayoutParams(param);
         llBottom.addView(home.getView());
         // With showHead true, any empty series gets one placeholder point before the data is
@@ -267,12 +266,12 @@ public class HomePageFragment extends BaseFragment {
      * Fetches this month's totals into the three header fields.
      */
     private void createLoadingDialog() {
-        final Map<String, String> sentParams = null;
-        NetWorks.thisMonthTotalTrans((BaseActivity) getContext(),sentParams, new NorrovanObserver(getContext(),false) {
+        final Map<String, Object> sentParams = null;
+        NetWorks.thisMonthTotalTrans((BaseActivity) getContext(),sentParams, new NorrovanObserver<HomePageCount>(getContext(),false) {
 
             @Override
-            public void onComplete(Object o) {
-                handleMonthlyTotal((HomePageCount) o);
+            public void onComplete(HomePageCount homePageCount) {
+                handleMonthlyTotal(homePageCount);
             }
 
             @Override
@@ -350,11 +349,11 @@ public class HomePageFragment extends BaseFragment {
      * Runs on every onResume and refreshes appAuthStatus.
      */
     private void loadAgentStatus() {
-        final Map<String, String> sentParams = null;
-        NetWorks.GetAgentServerStatus((BaseActivity) getActivity(),sentParams, new NorrovanObserver(getActivity(),false) {
+        final Map<String, Object> sentParams = null;
+        NetWorks.GetAgentServerStatus((BaseActivity) getActivity(),sentParams, new NorrovanObserver<AgentServerStatus>(getActivity(),false) {
             @Override
-            public void onComplete(Object o) {
-               handleAgentStatus((AgentServerStatus) o);
+            public void onComplete(AgentServerStatus agentStatus) {
+               handleAgentStatus(agentStatus);
             }
 
             public void handleAgentStatus(AgentServerStatus agentStatus) {
@@ -384,7 +383,7 @@ public class HomePageFragment extends BaseFragment {
      * Holds the image view made in createView. onBind must run after createView on the same
      * holder.
      */
-    public static class BannerHolder implements BannerViewHolder<Integer> {
+    public static class BannerHolder implements MZViewHolder<Integer> {
         private RoundRectImageView bannerImage;
 
         @Override
