@@ -129,6 +129,7 @@ public final class Backend implements AutoCloseable {
         DeviceRoutes.install(this);
         OcrSdkRoutes.install(this);
         CreditRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     public static Backend start() throws IOException {
