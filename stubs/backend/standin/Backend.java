@@ -126,6 +126,7 @@ public final class Backend implements AutoCloseable {
         ShopRoutes.install(this);
         RestRoutes.install(this);
         DeviceRoutes.install(this);
+        TabsRoutes.install(this);
     }
 
     public static Backend start() throws IOException {

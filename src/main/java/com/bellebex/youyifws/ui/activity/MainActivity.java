@@ -4,9 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.BaseActivity;
+import com.bellebex.youyifws.ui.fragment.main.MineFragment;
+import com.bellebex.youyifws.ui.fragment.main.TeamFragment;
 import com.bellebex.youyifws.ui.view.TabsViewIndicator;
 
 /**
@@ -17,6 +20,7 @@ public class MainActivity extends BaseActivity {
     private static final int[] TAB_ICONS = {R.drawable.tab_home, R.drawable.tab_team, R.drawable.tab_wallet, R.drawable.tab_mine};
 
     private final TabsViewIndicator[] tabs = new TabsViewIndicator[TAB_HINTS.length];
+    private final Fragment[] pages = {null, new TeamFragment(), null, new MineFragment()};
     private int currentTab = -1;
 
     @Override
@@ -46,6 +50,9 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
             tabs[i].setBackgroundColor(i == index ? ContextCompat.getColor(this, R.color.tab_selected_bg) : 0);
+        }
+        if (pages[index] != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_content, pages[index]).commit();
         }
         findViewById(R.id.main_content).setVisibility(View.VISIBLE);
     }

@@ -43,7 +43,7 @@ import com.bellebex.youyifws.ui.activity.recycler.RecyclerActivity;
 import com.bellebex.youyifws.ui.activity.recycler.RecyclerAutoActivity;
 import com.bellebex.youyifws.ui.activity.recycler.SlideFragmentActivity;
 import com.bellebex.youyifws.ui.view.click.SingleClickListener;
-import com.pelritra.library.dialog.DialogUtils;
+import com.pelritra.library.util.DialogUtil;
 
 import java.util.HashMap;
 
@@ -135,9 +135,9 @@ public class MineFragment extends BaseFragment {
         NetWorks.GetAgentServerStatus(
                 (BaseActivity) getActivity(),
                 null,
-                new NorrovanObserver(getActivity(), false) {
+                new NorrovanObserver<AgentServerStatus>(getActivity(), false) {
                     @Override
-                    public void onComplete(Object t) {
+                    public void onComplete(AgentServerStatus t) {
                         AgentServerStatus agentServerStatus = (AgentServerStatus) t;
                         updateAuthStatus(agentServerStatus);
                     }
@@ -182,9 +182,9 @@ public class MineFragment extends BaseFragment {
         // selType "1" asks for the auth audit result; TeamFragment uses "0" for the team-name
         // audit.
         map.put("selType", "1");
-        NetWorks.QueryAuditBillResult((BaseActivity) getContext(), map, new NorrovanObserver(getContext(), false) {
+        NetWorks.QueryAuditBillResult((BaseActivity) getContext(), map, new NorrovanObserver<TeamNameSetCheckResult>(getContext(), false) {
             @Override
-            public void onComplete(Object t) {
+            public void onComplete(TeamNameSetCheckResult t) {
                 TeamNameSetCheckResult checkResult = (TeamNameSetCheckResult) t;
                 handleAuditResult(checkResult);
             }
@@ -200,9 +200,9 @@ public class MineFragment extends BaseFragment {
         NetWorks.GetHeadPortrait(
                 (BaseActivity) getContext(),
                 null,
-                new NorrovanObserver(getContext(), false) {
+                new NorrovanObserver<HeadPortaitImage>(getContext(), false) {
                     @Override
-                    public void onComplete(Object t) {
+                    public void onComplete(HeadPortaitImage t) {
                         HeadPortaitImage headPortaitImage = (HeadPortaitImage) t;
                         showHeadPortrait(headPortaitImage);
                     }
@@ -223,9 +223,9 @@ public class MineFragment extends BaseFragment {
             NetWorks.GetAgentDetailInfo(
                     (BaseActivity) getContext(),
                     null,
-                    new NorrovanObserver(getContext(), false, true) {
+                    new NorrovanObserver<AgentDetailInfo>(getContext(), false, true) {
                         @Override
-                        public void onComplete(Object t) {
+                        public void onComplete(AgentDetailInfo t) {
                             AgentDetailInfo agentDetailInfo = (AgentDetailInfo) t;
                             showAgentDetail(agentDetailInfo);
                         }
@@ -233,7 +233,7 @@ public class MineFragment extends BaseFragment {
                         @Override
                         public void onError(CommonData data) {
                             super.onError(data);
-                            MineFragment.this.showToast(data.getMessage());
+                            MineFragment.this.onSuccess(data.getMessage());
                             MineFragment.this.peoNameView.setText(
                                     AppState.agentInfo.getAgentInf().getName());
                             MineFragment.this.headerTipView.setText(
@@ -263,14 +263,14 @@ public class MineFragment extends BaseFragment {
         if (this.authStatus.equals("0")) {
             return true;
         } else {
-            showToast("请先实名认证！");
+            onSuccess("请先实名认证！");
             return false;
         }
     }
      
     private void showCallConfirm() {
-        DialogUtils.showConfirmDialog(getContext(), "电话",
-                "您确定联系推荐人吗？", "", "拨打", () ->
+        DialogUtil.showConfirmDialog(getContext(), "电话",
+                "您确定联系推荐人吗？", "", "拨打", dialog ->
                         queryParentMobileAndCall());
     }
     
@@ -278,9 +278,9 @@ public class MineFragment extends BaseFragment {
         // The number is fetched once and then cached; a failed or empty fetch means the next tap
         // asks the server again.
         if(StringUtils.isEmpty(parentMobile)) {
-            NetWorks.queryParentMobile((BaseActivity) getContext(), null, new NorrovanObserver(getContext()) {
+            NetWorks.queryParentMobile((BaseActivity) getContext(), null, new NorrovanObserver<UpServerProvider>(getContext()) {
                 @Override
-                public void onComplete(Object t) {
+                public void onComplete(UpServerProvider t) {
                     UpServerProvider provider = (UpServerProvider) t;
                     handleParentProvider(provider);
                 }

@@ -126,9 +126,9 @@ public class TeamFragment extends BaseFragment {
   }
     
     private void lazyLoad() {
-        NetWorks.queryThisMonthTransData((BaseActivity) getActivity(), null, new NorrovanObserver(getActivity(), false) {
+        NetWorks.queryThisMonthTransData((BaseActivity) getActivity(), null, new NorrovanObserver<TeamStatistics>(getActivity(), false) {
             @Override
-            public void onComplete(Object t) {
+            public void onComplete(TeamStatistics t) {
                 TeamStatistics data = (TeamStatistics) t;
                 showStatistics(data);
             }
@@ -157,9 +157,9 @@ public class TeamFragment extends BaseFragment {
     }
     
     private void createLoadingDialog() {
-        NetWorks.queryTeamName((BaseActivity) getActivity(), null, new NorrovanObserver(getActivity(), false) {
+        NetWorks.queryTeamName((BaseActivity) getActivity(), null, new NorrovanObserver<SpTeamInfo>(getActivity(), false) {
             @Override
-            public void onComplete(Object t) {
+            public void onComplete(SpTeamInfo t) {
                 SpTeamInfo data = (SpTeamInfo) t;
                 showTeamInfo(data);
             }
@@ -191,9 +191,9 @@ public class TeamFragment extends BaseFragment {
     private void loadCheckStatus() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("selType", "0");
-        NetWorks.QueryAuditBillResult((BaseActivity) getActivity(), map, new NorrovanObserver(getActivity(), false) {
+        NetWorks.QueryAuditBillResult((BaseActivity) getActivity(), map, new NorrovanObserver<TeamNameSetCheckResult>(getActivity(), false) {
             @Override
-            public void onComplete(Object t) {
+            public void onComplete(TeamNameSetCheckResult t) {
                 TeamNameSetCheckResult checkResult = (TeamNameSetCheckResult) t;
                 handleCheckStatus(checkResult);
             }
