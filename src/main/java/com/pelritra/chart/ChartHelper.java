@@ -7,7 +7,6 @@ import android.graphics.Matrix;
 
 import androidx.core.content.ContextCompat;
 
-import com.github.mikephil.charting.c.d;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
@@ -17,6 +16,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -41,7 +41,7 @@ public class ChartHelper {
 
         chart.setBackgroundColor(Color.WHITE);
 
-        chart.getDescription().c(false);
+        chart.getDescription().setEnabled(false);
 
         //启用触摸
         chart.setTouchEnabled(true);
@@ -64,20 +64,20 @@ public class ChartHelper {
 
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置格线
-        xAxis.b(false);
+        xAxis.setDrawGridLines(false);
         //显示轴线
-        xAxis.a(false);
+        xAxis.setDrawAxisLine(false);
 
         setXAxisLabels(xAxis, dates);
 
         //最小间隔
-        xAxis.a(lines.size(), true);
+        xAxis.setLabelCount(lines.size(), true);
 
         //字体
-        xAxis.d(true);
+        xAxis.setDrawLabels(true);
 
         //缩放和缩放到的新组件的x和y值
-        chart.b(1, 1.0f);
+        chart.zoomToCenter(1, 1.0f);
         // Resets the viewport to an identity matrix so no earlier pan or zoom carries over into
         // the new data.
         chart.getViewPortHandler().refresh(new Matrix(), chart, true);
@@ -86,41 +86,41 @@ public class ChartHelper {
 
         //隐藏右侧Y轴
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.c(false);
+        rightAxis.setEnabled(false);
 
         //y轴下方的文本
-        leftAxis.a(10, 0f, 0f);
+        leftAxis.enableGridDashedLine(10, 0f, 0f);
         //网格状态
-        leftAxis.b(false);
+        leftAxis.setDrawGridLines(false);
         //显示轴线
-        leftAxis.a(true);
-        leftAxis.a(Color.parseColor("#E5E5E5"));
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setAxisLineColor(Color.parseColor("#E5E5E5"));
 
         //起始为0
         if (addErrorValue)
-            leftAxis.a(0f);
+            leftAxis.setAxisMinimum(0f);
 
         // Leaves headroom above the highest value, see calcAxisMaximum.
-        leftAxis.b(calcAxisMaximum(yMax));
+        leftAxis.setAxisMaximum(calcAxisMaximum(yMax));
 
         // When lines is empty, setLineData fills the chart with dates.size() random points in the
         // range 0 to 250.
         setLineData(appContext, chart, dates.size(), 250, lines);
 
         //设置动画
-        chart.a(200, 200);
+        chart.animateXY(200, 200);
 
         //图例
         Legend l = chart.getLegend();
         l.setForm(Legend.LegendForm.NONE);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
-        l.d(Color.parseColor("#999999"));
-        l.e(12f);
+        l.setTextColor(Color.parseColor("#999999"));
+        l.setTextSize(12f);
 
         LegendEntry lls = new LegendEntry();
         lls.label = title;
-        l.a(new LegendEntry[]{lls});
+        l.setCustom(new LegendEntry[]{lls});
     }
 
     /**
@@ -151,10 +151,10 @@ public class ChartHelper {
      */
     public static void setXAxisLabels(final XAxis xAxis, final List<String> labels) {
 
-        xAxis.d(true);
-        xAxis.setValueFormatter(new d() {
+        xAxis.setDrawLabels(true);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
 
                 if (labels.size() == 0) {
 
@@ -164,7 +164,7 @@ public class ChartHelper {
 
                     return labels.get(0);
 
-                } else if (value == axis.b[axis.b.length - 1]) {
+                } else if (value == axis.mEntries[axis.mEntries.length - 1]) {
 
                     return labels.get(labels.size() - 1);
                 }
@@ -198,48 +198,48 @@ public class ChartHelper {
         // If the chart already has a data set, its values are swapped in place and the chart is
         // told to recalculate, so the styling below is only applied on first use.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).d() > 0) {
-            set1 = (LineDataSet) ((LineData) chart.getData()).a(0);
-            set1.a(values);
-            set1.b();
-            ((LineData) chart.getData()).b();
-            chart.h();
+                ((LineData) chart.getData()).getDataSetCount() > 0) {
+            set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             set1 = new LineDataSet(values, "");
 
             //是否值随着高亮线
-            set1.c(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
             //设置的水平线高亮的颜色 值圆圈中心的颜色值
-            set1.d(Color.RED);
+            set1.setCircleColor(Color.RED);
             //高亮颜色
-            set1.h(Color.BLACK);
+            set1.setHighLightColor(Color.BLACK);
             //曲线粗细
-            set1.f(1f);
-            set1.e(3f);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
             //是否画虚线
-            set1.e(false);
+            set1.setDrawCircleHole(false);
             //是否画值
-            set1.b(false);
+            set1.setDrawValues(false);
             //是否画圆
-            set1.d(false);
+            set1.setDrawCircles(false);
             //画的值的字体大小
-            set1.c(1f);
+            set1.setFormLineWidth(1f);
             //虚线
-            set1.a(new DashPathEffect(new float[]{10, 5}, 0));
-            set1.b(15f);
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0));
+            set1.setFormSize(15f);
 
-            set1.a(9f);
+            set1.setValueTextSize(9f);
             //曲线与Y轴下方文本的距离
-            set1.a(20, 0f, 0f);
+            set1.enableDashedHighlightLine(20, 0f, 0f);
             //线的颜色
-            set1.a(Color.parseColor("#E60012"));
+            set1.setColor(Color.parseColor("#E60012"));
             //曲线是否平滑
-            set1.h(true);
+            set1.setHighlightEnabled(true);
             //颜色拐点
-            set1.g(false);
+            set1.setDrawIcons(false);
             //设置是否显示突出显示的
-            set1.a(true);
+            set1.setDrawHighlightIndicators(true);
             //拐点回调
             set1.setFillFormatter(new IFillFormatter() {
                 @Override
@@ -248,14 +248,14 @@ public class ChartHelper {
                 }
             });
             //判断安卓版本
-            if (Utils.d() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // 如果 Android SDK 版本大于17 JELLY_BEAN_MR1 设置填充线条颜色和透明度
-                set1.a(ContextCompat.getDrawable(context, R.drawable.fade_red));
+                set1.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.fade_red));
             } else {
-                set1.i(-1);
+                set1.setFillColor(-1);
             }
             //是否填充颜色
-            set1.f(true);
+            set1.setDrawFilled(true);
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
             dataSets.add(set1); // add the datasets
@@ -270,9 +270,9 @@ public class ChartHelper {
 
             // This toggles each set's mode, so a set created with the default mode ends up cubic,
             // but a set that is already cubic is switched to linear.
-            for (ILineDataSet set : ((LineData) chart.getData()).i()) {
+            for (ILineDataSet set : ((LineData) chart.getData()).getDataSets()) {
                 LineDataSet lineDataSet = (LineDataSet) set;
-                lineDataSet.setMode(lineDataSet.D() == LineDataSet.Mode.CUBIC_BEZIER
+                lineDataSet.setMode(lineDataSet.getMode() == LineDataSet.Mode.CUBIC_BEZIER
                         ? LineDataSet.Mode.LINEAR
                         : LineDataSet.Mode.CUBIC_BEZIER);
             }

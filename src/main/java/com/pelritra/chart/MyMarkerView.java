@@ -54,18 +54,18 @@ public class MyMarkerView extends MarkerView {
 
             // The entry index selects both the date and the value label, so both lists are
             // expected to have the same length; only the dates list is range-checked here.
-            if (ce.i() >= 0 && ce.i() < dates.size()) {
+            if (ce.getX() >= 0 && ce.getX() < dates.size()) {
 
-                dateView.setText(dates.get((int) ce.i()));
-                valueView.setText(values.get((int) ce.i()));
+                dateView.setText(dates.get((int) ce.getX()));
+                valueView.setText(values.get((int) ce.getX()));
             }
 
         } else {
 
-            if (e.i() >= 0 && e.i() < dates.size()) {
+            if (e.getX() >= 0 && e.getX() < dates.size()) {
 
-                dateView.setText(dates.get((int) e.i()));
-                valueView.setText(values.get((int) e.i()));
+                dateView.setText(dates.get((int) e.getX()));
+                valueView.setText(values.get((int) e.getX()));
             }
         }
 

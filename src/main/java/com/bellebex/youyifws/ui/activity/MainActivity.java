@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.BaseActivity;
+import com.bellebex.youyifws.ui.fragment.main.FragmentWalletProfitFragment;
 import com.bellebex.youyifws.ui.fragment.main.MineFragment;
 import com.bellebex.youyifws.ui.fragment.main.TeamFragment;
 import com.bellebex.youyifws.ui.view.TabsViewIndicator;
@@ -20,7 +21,7 @@ public class MainActivity extends BaseActivity {
     private static final int[] TAB_ICONS = {R.drawable.tab_home, R.drawable.tab_team, R.drawable.tab_wallet, R.drawable.tab_mine};
 
     private final TabsViewIndicator[] tabs = new TabsViewIndicator[TAB_HINTS.length];
-    private final Fragment[] pages = {null, new TeamFragment(), null, new MineFragment()};
+    private final Fragment[] pages = {null, new TeamFragment(), new FragmentWalletProfitFragment(), new MineFragment()};
     private int currentTab = -1;
 
     @Override

@@ -34,7 +34,7 @@ import com.bellebex.youyifws.ui.view.TopView;
 import com.bellebex.youyifws.ui.view.chart.ChartHomeView;
 import com.bellebex.youyifws.ui.view.chart.ProfitChartProvider;
 import com.pelritra.chart.ChartDataProvider;
-import com.pelritra.library.utils.DensityUtil;
+import com.pelritra.library.util.DensityUtil;
 import com.github.mikephil.charting.data.Entry;
 
 import java.math.BigDecimal;
@@ -197,9 +197,9 @@ public class FragmentWalletProfitFragment extends BaseFragment {
      */
     private void lazyLoad() {
 
-        NetWorks.thisMonthProfitTotal((BaseActivity) getContext(), null, new NorrovanObserver(getContext(), false) {
+        NetWorks.thisMonthProfitTotal((BaseActivity) getContext(), null, new NorrovanObserver<QueryProfitDetails>(getContext(), false) {
             @Override
-            public void onComplete(Object response) {
+            public void onComplete(QueryProfitDetails response) {
                 QueryProfitDetails data = (QueryProfitDetails) response;
                 if (data != null) {
                     tvProfitMonth.setText(StringUtils.formatMoney(data.getDirectTotalProfit()));
@@ -234,9 +234,9 @@ public class FragmentWalletProfitFragment extends BaseFragment {
     private void loadDirectProfitChart(final int dataType) {
         Map<String, Object> params = new HashMap<>();
         params.put("dataType", String.valueOf(dataType));
-        NetWorks.directProfitAmount((BaseActivity) getContext(), params, new NorrovanObserver(getContext(), false) {
+        NetWorks.directProfitAmount((BaseActivity) getContext(), params, new NorrovanObserver<QueryChartDto>(getContext(), false) {
             @Override
-            public void onComplete(Object response) {
+            public void onComplete(QueryChartDto response) {
                 QueryChartDto dto = (QueryChartDto) response;
                 String unitTemp;
                 // Above 10000 the series is shown in 万元; exactly 10000 stays in 元.
@@ -254,7 +254,7 @@ public class FragmentWalletProfitFragment extends BaseFragment {
                         // chosen above.
                         chartEntries1 = chartHelper.getEntries(details, unitTemp);
                         chartLabels1 = chartHelper.getLabels(details);
-                        chartExtras1 = chartHelper.getExtras(details);
+                        chartExtras1 = chartHelper.getValueLabels(details);
                         // Axis maximum: a zero max becomes 10 so the axis has a range; otherwise
                         // it is scaled to the unit, e.g. 25000 becomes 2.5 in 万元 and 800 stays 800
                         // in 元.
@@ -267,7 +267,7 @@ public class FragmentWalletProfitFragment extends BaseFragment {
                         unit2 = unitTemp;
                         chartEntries2 = chartHelper.getEntries(details, unitTemp);
                         chartLabels2 = chartHelper.getLabels(details);
-                        chartExtras2 = chartHelper.getExtras(details);
+                        chartExtras2 = chartHelper.getValueLabels(details);
                         maxValue2 = Float.valueOf(String.valueOf(dto.getMaxAmount().compareTo(BigDecimal.ZERO) == 0 ? "10"
                                 : unitTemp.equals("万元") ? dto.getMaxAmount().divide(new BigDecimal(10000)) : dto.getMaxAmount()));
                         hasData2 = ((ProfitChartProvider) chartHelper).isAllPositive();
@@ -275,7 +275,7 @@ public class FragmentWalletProfitFragment extends BaseFragment {
                         unit3 = unitTemp;
                         chartEntries3 = chartHelper.getEntries(details, unitTemp);
                         chartLabels3 = chartHelper.getLabels(details);
-                        chartExtras3 = chartHelper.getExtras(details);
+                        chartExtras3 = chartHelper.getValueLabels(details);
                         maxValue3 = Float.valueOf(String.valueOf(dto.getMaxAmount().compareTo(BigDecimal.ZERO) == 0 ? "10"
                                 : unitTemp.equals("万元") ? dto.getMaxAmount().divide(new BigDecimal(10000)) : dto.getMaxAmount()));
                         hasData3 = ((ProfitChartProvider) chartHelper).isAllPositive();
@@ -307,9 +307,9 @@ public class FragmentWalletProfitFragment extends BaseFragment {
     }
 
     private void createLoadingDialog() {
-        NetWorks.GetAgentServerStatus((BaseActivity) getActivity(), null, new NorrovanObserver(getActivity(), false) {
+        NetWorks.GetAgentServerStatus((BaseActivity) getActivity(), null, new NorrovanObserver<AgentServerStatus>(getActivity(), false) {
             @Override
-            public void onComplete(Object response) {
+            public void onComplete(AgentServerStatus response) {
                 AgentServerStatus status = (AgentServerStatus) response;
                 authStatus = status.getAppAuthStatus();
                 // The balance request waits for the status call, since the button label depends on
@@ -321,10 +321,10 @@ public class FragmentWalletProfitFragment extends BaseFragment {
     }
 
     private void loadWalletBalance(String serverStatus) {
-        NetWorks.getAccWalletBalance((BaseActivity) getContext(), null, new NorrovanObserver(getContext(), false) {
+        NetWorks.getAccWalletBalance((BaseActivity) getContext(), null, new NorrovanObserver<QueryAccountWallet>(getContext(), false) {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onComplete(Object response) {
+            public void onComplete(QueryAccountWallet response) {
                 QueryAccountWallet accountWallet = (QueryAccountWallet) response;
                 // Any missing field or view throws here and is only logged, leaving the button and
                 // total as they were.
