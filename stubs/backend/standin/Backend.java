@@ -130,6 +130,7 @@ public final class Backend implements AutoCloseable {
         OcrSdkRoutes.install(this);
         CreditRoutes.install(this);
         HomeRoutes.install(this);
+        TabsRoutes.install(this);
     }
 
     public static Backend start() throws IOException {
