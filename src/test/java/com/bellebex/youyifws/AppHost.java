@@ -424,6 +424,12 @@ public class AppHost {
 
     /** The phone knows where it is: a network fix at LAT/LON (no geocoder answer: no address text). */
     public void locate(double lat, double lon) {
+        locate(lat, lon, null, null);
+    }
+
+    /** The phone knows where it is: a network fix at LAT/LON, for which the geocoder names ADDRESS and PLACE. */
+    public void locate(double lat, double lon, String address, String place) {
+        GeocoderDevice.name(address, place);
         android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lon);
@@ -432,6 +438,30 @@ public class AppHost {
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE));
         lm.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
         lm.setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, fix);
+    }
+
+    /**
+     * WeChat answers a payment: it starts the app's wxapi.WXPayEntryActivity with the intent its
+     * OpenSDK reads (WeChat's package, token and the checksum over them, the pay answer's bundle).
+     */
+    public void weChatAnswers(int errCode) {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        android.os.Bundle answer = new android.os.Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp", wechat = "com.tencent.mm";
+        int sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getPackageName() + ".wxapi.WXPayEntryActivity")
+                .putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", wechat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, wechat));
+        start(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
     }
 
     /** Draws a pattern on the 3x3 gesture view with this id name: cells 0-8 in order, e.g. "03678". */

@@ -81,11 +81,13 @@ public class AppRunner {
                             "修复若干问题", new byte[64 * 1024]);
                     continue;
                 }
-                case "locate": {   // "locate LAT LON": the phone's network location
+                case "locate": {   // "locate LAT LON [ADDRESS [PLACE]]": the phone's network location, its geocoded address
                     String[] parts = arg.split("\\s+");
-                    host.locate(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]));
+                    host.locate(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]),
+                            parts.length > 2 ? parts[2] : null, parts.length > 3 ? parts[3] : "");
                     continue;
                 }
+                case "wechat": host.weChatAnswers(Integer.parseInt(arg)); break;   // "wechat ERRCODE": WeChat's pay answer (0 paid, -2 cancelled)
                 case "grant": host.grant(arg.contains(".") ? arg : "android.permission." + arg); break;
                 case "texts": break;
                 case "shot": host.screenshot(arg); continue;
