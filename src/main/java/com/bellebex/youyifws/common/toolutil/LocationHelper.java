@@ -8,6 +8,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.location.BDLocation;
 
@@ -35,7 +37,8 @@ public class LocationHelper implements LocationListener {
         try {
             manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 0, this);
             Location last = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            if (last != null) onLocationChanged(last);
+            // the fix is handed over later, as the SDK's callback comes after start: callers keep the helper first
+            if (last != null) new Handler(Looper.getMainLooper()).post(() -> onLocationChanged(last));
         } catch (SecurityException | IllegalArgumentException e) {
             callBack.onLocation(new BDLocation(BDLocation.TypeServerError, 0, 0, null, null));
         }

@@ -23,9 +23,9 @@ import com.bellebex.youyifws.ui.view.ExchangeCouponRulesDialog;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.adapter.CommonRecyclerAdapter;
 import com.pelritra.library.adapter.SimpleCommonRecyclerAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -112,8 +112,8 @@ public class MineExchangeCouponActivity extends BaseActivity {
                 } else {
                     // No more pages: finish the load-more state and mark the list as having no
                     // further data.
-                    refreshLayout.g();
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(true);
                 }
 
             }
@@ -127,7 +127,7 @@ public class MineExchangeCouponActivity extends BaseActivity {
 
         });
         //自动加载
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
 
         unUsed.setOnClickListener(v -> onUnUsedClick(v));
         use.setOnClickListener(v -> onUseClick(v));
@@ -223,8 +223,8 @@ public class MineExchangeCouponActivity extends BaseActivity {
                         } else {
                             // An empty page ends loading and blocks further load-more until the
                             // next reset.
-                            refreshLayout.e();
-                            refreshLayout.f(true); // 这里的作用是防止上啦刷新的多次请求
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.setNoMoreData(true); // 这里的作用是防止上啦刷新的多次请求
                         }
                     }
                 });
@@ -241,7 +241,7 @@ public class MineExchangeCouponActivity extends BaseActivity {
             adapter.clearItems();
         }
         // Turns load-more back on, because an earlier empty page may have turned it off.
-        refreshLayout.f(false);  // 这个的作用用于重新开启刷新功能
+        refreshLayout.setNoMoreData(false);  // 这个的作用用于重新开启刷新功能
         loadCoupons();
     }
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.ui.view.TopView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the coupon screen's tabs, underline views, refresh layout and list to the activity fields.
