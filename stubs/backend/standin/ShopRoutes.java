@@ -48,8 +48,8 @@ public final class ShopRoutes {
                 List<Map<String, Object>> coupons = b.list("coupons", map("agentMobile", r.user, "useStatus", 0));
                 if (coupons.isEmpty()) return fail("05070004", "没有可用的兑换券");
                 coupons.get(0).put("useStatus", 1);
-                b.add("payRecords", map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 2,
-                        "payAmount", order.get("unpaidAmount"), "payMethod", "兑换券", "createTime", now, "updateTime", now));
+                b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 2,
+                        "payAmount", order.get("unpaidAmount"), "payMethod", method, "createTime", now, "updateTime", now));
                 settle(order, new BigDecimal(String.valueOf(order.get("unpaidAmount"))));
                 return ok(map("payMethod", method, "payOrderNo", payOrderNo));
             }
@@ -58,8 +58,8 @@ public final class ShopRoutes {
             if (amount.signum() <= 0 || amount.compareTo(new BigDecimal(String.valueOf(order.get("unpaidAmount")))) > 0) {
                 return fail("05070006", "支付金额不正确");
             }
-            b.add("payRecords", map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
-                    "payAmount", amount.setScale(2).toPlainString(), "payMethod", "2".equals(method) ? "微信" : "支付宝",
+            b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
+                    "payAmount", amount.setScale(2).toPlainString(), "payMethod", method,
                     "createTime", now, "updateTime", now));
             return ok(map("payMethod", method, "payOrderNo", payOrderNo, "appId", "WECHAT_APP_ID_PLACEHOLDER",
                     "merchantNo", "1900000000", "prePayId", "wx" + payOrderNo, "nonceStr", payOrderNo,

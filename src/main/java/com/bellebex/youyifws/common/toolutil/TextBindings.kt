@@ -104,7 +104,7 @@ class TextBindings {
 
         // 获取支付渠道名称
         @JvmStatic
-        fun getPayChannelName(channel: String): String {
+        fun getPayChannelName(channel: String?): String {
             return when (channel) {
                 "0" -> "线下支付"
                 "1" -> "兑换券支付"
