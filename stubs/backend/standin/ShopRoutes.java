@@ -15,7 +15,8 @@ import static standin.Backend.ok;
  * Stand-in routes of the material shop: the gift bags ("goods"), the agent's receiving addresses
  * when no other part answers them ("addresses"), orders ("orders") with their pay records
  * ("payRecords"), and exchange coupons ("coupons"). WeChat Pay and Alipay answer unpaid: a pay
- * record stays at status 0 until a test's own call of {@link #markPaid} settles it.
+ * record stays at status 0 until a test's own call of {@link #markPaid} settles it. An offline payment (a
+ * transfer voucher) waits for review at status 1.
  */
 public final class ShopRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -60,11 +61,25 @@ public final class ShopRoutes {
             }
             b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
                     "payAmount", amount.setScale(2).toPlainString(), "payMethod", method,
-                    "createTime", now, "updateTime", now));
+                    "localDetailAddress", r.str("localDetailAddress"), "createTime", now, "updateTime", now));
             return ok(map("payMethod", method, "payOrderNo", payOrderNo, "appId", "WECHAT_APP_ID_PLACEHOLDER",
                     "merchantNo", "1900000000", "prePayId", "wx" + payOrderNo, "nonceStr", payOrderNo,
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "packageInfo", "Sign=WXPay",
                     "sign", "standin", "alipayChannelTransNo", "app_id=standin&biz_content={\"out_trade_no\":\"" + payOrderNo + "\"}"));
+        });
+        b.session.put("/v4/yc/deviceOfflineConsume/byStages", r -> {   // offline: a transfer voucher, paid once it is reviewed
+            Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
+            if (order == null || !r.user.equals(order.get("agentMobile"))) return fail("05070003", "订单不存在");
+            if (!(r.params.get("imgList") instanceof List) || ((List<?>) r.params.get("imgList")).isEmpty()) {
+                return fail("05070010", "请上传转账凭证");
+            }
+            String payOrderNo = "PO" + System.nanoTime();
+            String now = LocalDateTime.now().format(TIME);
+            b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo,
+                    "payStatus", 1, "payAmount", order.get("unpaidAmount"), "payMethod", "0", "createTime", now, "updateTime", now));
+            order.put("payStatus", "1");
+            order.put("updateTime", now);
+            return ok(map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo));
         });
         b.session.put("/materiel/queryPayRecordDetail", r -> {
             Map<String, Object> rec = b.find("payRecords", "payOrderNo", r.str("payOrderNo"));

@@ -192,9 +192,23 @@ public class AppHost {
                 .getIdentifier(idOrText, "id", RuntimeEnvironment.getApplication().getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = id != 0 ? roots.get(i).findViewById(id) : null;
-            if (found == null || !found.isShown()) found = findText(roots.get(i), idOrText);
+            View found = id != 0 ? findShown(roots.get(i), id) : null;
+            if (found == null) found = findText(roots.get(i), idOrText);
             if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first shown view with this id (list rows repeat ids; hidden pages and rows hold them too). */
+    private static View findShown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
         }
         return null;
     }

@@ -14,10 +14,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+
+import com.bellebex.youyifws.ui.activity.recycler.SlideFragmentActivity;
 
 import standin.Backend;
+import standin.ShopRoutes;
 
-/** O1 browse the shop and order a package in steps of its minimum quantity, on to the pay screen; O4 my orders. */
+/**
+ * O1 browse the shop and order a package in steps of its minimum quantity, on to the pay screen;
+ * O2 pay (WeChat answers, the server decides; coupon), O3 the result page, O4 my orders, O5 an
+ * order's details, O6/O10 exchange coupons.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private final AppHost host = new AppHost();
@@ -27,12 +38,27 @@ public class ShopTest {
     public void logIn() {
         BackendSetting.handOverClientKey();
         backend = BackendSetting.useStandIn();
+        reseedShop();
         host.start(LoginActivity.class);
         host.type("user_name", "13800000001");
         host.type("user_password", "abc12345");
         host.tap("check_box");
         host.tap("btn_login");
         host.waitFor(2000);
+    }
+
+    /** The stand-in lives as long as the class loader: each test starts from the seeded orders, pay records and coupons. */
+    private void reseedShop() {
+        try {
+            Map<String, List<Map<String, Object>>> seed = new com.google.gson.GsonBuilder()
+                    .setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).create()
+                    .fromJson(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(Backend.DEFAULT_DATA)),
+                            java.nio.charset.StandardCharsets.UTF_8),
+                            new com.google.gson.reflect.TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+            for (String coll : new String[]{"orders", "payRecords", "coupons"}) backend.data().put(coll, seed.get(coll));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Test
@@ -65,5 +91,147 @@ public class ShopTest {
         assertTrue(texts.contains("碰一碰设备礼包"));
         assertTrue(texts.contains("共5件商品 小计:495.00元"));
         assertTrue(texts.contains("确认收货"));   // paid, shipped: the receipt can be confirmed
+    }
+
+    /** The pay screen for a seeded order, as my orders or the order details start it; the phone is located first. */
+    private void payScreen(String orderNo, String amount, String unpaid, boolean partPay, String address) {
+        host.grant(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        host.grant(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        host.locate(39.91, 116.40, address, "天安门");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingPayQuickActivity.class)
+                .putExtra("amount", amount).putExtra("orderNo", orderNo).putExtra("type", "碰一碰设备")
+                .putExtra("unpaidAmount", unpaid).putExtra("isPartPay", partPay));
+        host.waitFor(3000);
+    }
+
+    @Test
+    public void weChatPaymentStaysUnpaidUntilTheServerHasItPaidThenTheResultShows() {
+        payScreen("MO1003", "990.00", "990.00", false, "北京市东城区东长安街1号");
+        host.tap("微信支付");
+        host.type("payNow", "300");
+        host.tap("btn_pay");
+        host.waitFor(1500);
+        Map<String, Object> record = backend.find("payRecords", "orderNo", "MO1003");
+        assertEquals("300.00", record.get("payAmount"));
+        assertEquals("2", record.get("payMethod"));
+        assertEquals("北京市东城区东长安街1号天安门", record.get("localDetailAddress"));
+
+        host.weChatAnswers(0);              // WeChat says paid; the server still has it unpaid: polling goes on
+        host.waitFor(6000);
+        assertTrue(host.current() instanceof ShoppingPayQuickActivity);
+        assertEquals("0", backend.find("orders", "orderNo", "MO1003").get("payStatus"));
+
+        ShopRoutes.markPaid(backend, (String) record.get("payOrderNo"));
+        host.waitFor(6000);
+        assertTrue(host.current() instanceof OprateResultInfoActivity);
+        assertTrue(AppHost.texts().contains("您的订单已支付成功，请到我的订单页查看订单详情"));
+        Map<String, Object> order = backend.find("orders", "orderNo", "MO1003");
+        assertEquals("5", order.get("payStatus"));   // part paid
+        assertEquals("690.00", order.get("unpaidAmount"));
+    }
+
+    @Test
+    public void withoutAnAddressForTheFixNoPaymentIsSent() {
+        payScreen("MO1003", "990.00", "990.00", false, null);
+        host.tap("微信支付");
+        host.type("payNow", "300");
+        host.tap("btn_pay");
+        host.waitFor(1000);
+
+        assertTrue(ShadowToast.showedToast("未获取到定位地址，请授权获取定位权限后重试"));
+        assertEquals(null, backend.find("payRecords", "orderNo", "MO1003"));
+    }
+
+    @Test
+    public void aPartAmountAboveWhatIsUnpaidIsRefused() {
+        payScreen("MO1002", "297.00", "197.00", true, "北京市东城区东长安街1号");
+        assertTrue(!AppHost.texts().contains("兑换券支付") && !AppHost.texts().contains("线下付款"));   // only for a first, full payment
+        host.tap("支付宝支付");
+        host.type("payNow", "197.01");
+        host.tap("btn_pay");
+        host.waitFor(1000);
+
+        assertEquals("您输入的金额大于本次需支付金额，请核对金额后再输入", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.list("payRecords", java.util.Collections.singletonMap("orderNo", "MO1002")).size());
+    }
+
+    @Test
+    public void aCouponPaysTheWholeOrderAndTheResultLeadsToMyOrders() {
+        payScreen("MO1003", "990.00", "990.00", false, "北京市东城区东长安街1号");
+        ((android.widget.ListView) host.find("list_bank")).setSelection(4);   // the last option, below the others
+        host.waitFor(300);
+        host.tap("兑换券支付");
+        host.tap("btn_pay");
+        host.waitFor(1500);
+        assertTrue(host.current() instanceof OprateResultInfoActivity);
+        Map<String, Object> order = backend.find("orders", "orderNo", "MO1003");
+        assertEquals("2", order.get("payStatus"));
+        assertEquals("0.00", order.get("unpaidAmount"));
+        assertEquals(1, backend.find("coupons", "voucherCode", "VC0001").get("useStatus"));
+
+        host.back();
+        host.waitFor(2000);
+        assertTrue(host.current() instanceof SlideFragmentActivity);
+        assertTrue(AppHost.texts().contains("我的订单"));
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderAndConfirmingReceiptChangeTheirStates() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SlideFragmentActivity.class).putExtra("class_name", "我的订单-设备"));
+        host.waitFor(2000);
+        host.tap("待付款");
+        host.waitFor(1500);
+        host.tap("order_iv_left");          // 取消 on the unpaid order
+        host.waitFor(1500);
+        host.tap("待收货");
+        host.waitFor(1500);
+        host.tap("确认收货");
+        host.waitFor(1500);
+
+        assertEquals("6", backend.find("orders", "orderNo", "MO1003").get("payStatus"));
+        assertEquals("2", backend.find("orders", "orderNo", "MO1001").get("orderStatus"));
+    }
+
+    @Test
+    public void orderDetailsShowThePaymentRecordsAndLeadToPayingTheBalance() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MineOrderDetailActivity.class)   // as its row in my orders does
+                .putExtra("beandata", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(
+                        backend.find("orders", "orderNo", "MO1002")), com.bellebex.youyifws.common.bean.OrderDetailBean.class)));
+        host.waitFor(2000);
+
+        List<String> texts = AppHost.texts();
+        assertTrue(texts.contains("支付方式：微信APP支付"));
+        assertTrue(texts.contains("支付状态：支付成功"));
+        assertTrue(texts.contains("支付方式：支付宝APP支付"));
+        assertTrue(texts.contains("支付状态：待支付"));
+        host.tap("paySurplus");
+        host.waitFor(1500);
+        assertTrue(host.current() instanceof ShoppingPayQuickActivity);
+        assertTrue(AppHost.texts().contains("需支付金额：197.00元"));
+    }
+
+    @Test
+    public void exchangeCouponsAreCountedPerStateAndTheRulesShow() {
+        host.start(MineExchangeCouponActivity.class);
+        host.waitFor(2000);
+        assertTrue(AppHost.texts().contains("未使用(1)"));
+        assertTrue(AppHost.texts().contains("有效期：2026-01-01至2027-12-31"));
+        host.tap("使用规则");
+        assertTrue(AppHost.texts().contains("使用规则"));
+        host.tap("close");
+        host.tap("over");
+        host.waitFor(1500);
+
+        assertTrue(AppHost.texts().contains("已过期(1)"));
+        assertTrue(AppHost.texts().contains("有效期：2025-01-01至2025-12-31"));
+    }
+
+    @Test
+    public void couponTabsOfTheListHostShowTheUnusedCoupons() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SlideFragmentActivity.class).putExtra("class_name", "我的兑换券"));
+        host.waitFor(2000);
+
+        assertTrue(AppHost.texts().contains("碰一碰设备兑换券"));
+        assertTrue(AppHost.texts().contains("有效期：2026-01-01至2027-12-31"));
     }
 }
