@@ -48,7 +48,7 @@ import com.bellebex.youyifws.ui.view.TimeView.DateHelper;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.bellebex.youyifws.ui.view.keyboard.KeyboardHelper;
 import com.bellebex.youyifws.ui.view.VerifyCodeTimer;
-import com.pelritra.library.widget.BaseResultDialog;
+import com.pelritra.library.widget.TwoButtonDialog;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class AddBankCardPayActivity extends BaseActivity {
     @Override
     protected void initViews() {
         IntentFilter intentFilter = new IntentFilter("DATA_REFRESH");
-        ContextCompat.registerReceiver(this, statusReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(statusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         createLoadingDialog();
     }
 
@@ -204,7 +204,7 @@ public class AddBankCardPayActivity extends BaseActivity {
     }
 
     private void hidePasswordKeyboard(){
-        if (passwordKeyboard != null && passwordKeyboard.isShowing()){
+        if (passwordKeyboard != null && passwordKeyboard.isKeyboardShown()){
             passwordKeyboard.hideKeyboard();
         }
     }
@@ -512,10 +512,10 @@ public class AddBankCardPayActivity extends BaseActivity {
 
             public void handleOrderDetail(OrderDetailBean bean) {
                 if ("5".equals(bean.getPayStatus())) {
-                    PayResultDialog biggerDialog = new PayResultDialog(resultCode, new BaseResultDialog.OnResultListener() {
+                    PayResultDialog biggerDialog = new PayResultDialog(resultCode, new TwoButtonDialog.OnButtonClickListener() {
 
                         @Override
-                        public void onConfirm() {
+                        public void onRightClick() {
                             if (resultCode == 1) {
                                 finishWithResult(true, "\u60a8\u7684\u8ba2\u5355\u5df2\u652f\u4ed8\u6210\u529f\uff0c\u8bf7\u5230\u6211\u7684\u8ba2\u5355\u9875\u67e5\u770b\u8ba2\u5355\u8be6\u60c5");
                             } else if (resultCode == 2) {
@@ -524,7 +524,7 @@ public class AddBankCardPayActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onViewDetail() {
+                        public void onLeftClick() {
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("OrderDetailBean", bean);
