@@ -176,6 +176,32 @@ public class ShopTest {
     }
 
     @Test
+    public void anOfflinePaymentNeedsTheTransferVoucherAndThenWaitsForReview() {
+        payScreen("MO1003", "990.00", "990.00", false, "北京市东城区东长安街1号");
+        host.camera();
+        host.tap("线下付款");
+        host.tap("btn_pay");
+        host.waitFor(1400);
+        assertTrue(host.current() instanceof OfflinePayActivity);
+        host.tap("btn_submit");
+        assertEquals("请拍摄转账凭证", ShadowToast.getTextOfLatestToast());
+
+        host.tap("iv_voucher");
+        host.waitFor(300);
+        host.press("click_take");
+        host.waitFor(1400);
+        host.tap("click_upload");
+        host.waitFor(1400);
+        host.tap("btn_submit");
+        host.waitFor(1500);
+        assertTrue(host.current() instanceof OprateResultInfoActivity);
+        Map<String, Object> record = backend.find("payRecords", "orderNo", "MO1003");
+        assertEquals("0", record.get("payMethod"));
+        assertEquals(1, record.get("payStatus"));   // in review
+        assertEquals("1", backend.find("orders", "orderNo", "MO1003").get("payStatus"));
+    }
+
+    @Test
     public void cancellingAnUnpaidOrderAndConfirmingReceiptChangeTheirStates() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), SlideFragmentActivity.class).putExtra("class_name", "我的订单-设备"));
         host.waitFor(2000);
