@@ -15,7 +15,8 @@ import static standin.Backend.ok;
  * Stand-in routes of the material shop: the gift bags ("goods"), the agent's receiving addresses
  * when no other part answers them ("addresses"), orders ("orders") with their pay records
  * ("payRecords"), and exchange coupons ("coupons"). WeChat Pay and Alipay answer unpaid: a pay
- * record stays at status 0 until a test's own call of {@link #markPaid} settles it.
+ * record stays at status 0 until a test's own call of {@link #markPaid} settles it. An offline payment (a
+ * transfer voucher) waits for review at status 1.
  */
 public final class ShopRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -48,8 +49,8 @@ public final class ShopRoutes {
                 List<Map<String, Object>> coupons = b.list("coupons", map("agentMobile", r.user, "useStatus", 0));
                 if (coupons.isEmpty()) return fail("05070004", "没有可用的兑换券");
                 coupons.get(0).put("useStatus", 1);
-                b.add("payRecords", map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 2,
-                        "payAmount", order.get("unpaidAmount"), "payMethod", "兑换券", "createTime", now, "updateTime", now));
+                b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 2,
+                        "payAmount", order.get("unpaidAmount"), "payMethod", method, "createTime", now, "updateTime", now));
                 settle(order, new BigDecimal(String.valueOf(order.get("unpaidAmount"))));
                 return ok(map("payMethod", method, "payOrderNo", payOrderNo));
             }
@@ -58,13 +59,27 @@ public final class ShopRoutes {
             if (amount.signum() <= 0 || amount.compareTo(new BigDecimal(String.valueOf(order.get("unpaidAmount")))) > 0) {
                 return fail("05070006", "支付金额不正确");
             }
-            b.add("payRecords", map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
-                    "payAmount", amount.setScale(2).toPlainString(), "payMethod", "2".equals(method) ? "微信" : "支付宝",
-                    "createTime", now, "updateTime", now));
+            b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
+                    "payAmount", amount.setScale(2).toPlainString(), "payMethod", method,
+                    "localDetailAddress", r.str("localDetailAddress"), "createTime", now, "updateTime", now));
             return ok(map("payMethod", method, "payOrderNo", payOrderNo, "appId", "WECHAT_APP_ID_PLACEHOLDER",
                     "merchantNo", "1900000000", "prePayId", "wx" + payOrderNo, "nonceStr", payOrderNo,
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "packageInfo", "Sign=WXPay",
                     "sign", "standin", "alipayChannelTransNo", "app_id=standin&biz_content={\"out_trade_no\":\"" + payOrderNo + "\"}"));
+        });
+        b.session.put("/v4/yc/deviceOfflineConsume/byStages", r -> {   // offline: a transfer voucher, paid once it is reviewed
+            Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
+            if (order == null || !r.user.equals(order.get("agentMobile"))) return fail("05070003", "订单不存在");
+            if (!(r.params.get("imgList") instanceof List) || ((List<?>) r.params.get("imgList")).isEmpty()) {
+                return fail("05070010", "请上传转账凭证");
+            }
+            String payOrderNo = "PO" + System.nanoTime();
+            String now = LocalDateTime.now().format(TIME);
+            b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo,
+                    "payStatus", 1, "payAmount", order.get("unpaidAmount"), "payMethod", "0", "createTime", now, "updateTime", now));
+            order.put("payStatus", "1");
+            order.put("updateTime", now);
+            return ok(map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo));
         });
         b.session.put("/materiel/queryPayRecordDetail", r -> {
             Map<String, Object> rec = b.find("payRecords", "payOrderNo", r.str("payOrderNo"));

@@ -1,4 +1,5 @@
-// Stand-in for the data-binding adapters' Converters (see ../DataBindingComponent.java).
+// Stand-in for the data-binding adapters' Converters (see ../DataBindingComponent.java): a colour
+// bound where a drawable is wanted becomes a plain colour drawable.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.ColorDrawable;

@@ -15,12 +15,12 @@ import com.bellebex.youyifws.common.bean.ExchangeCouponList;
 import com.bellebex.youyifws.ui.activity.MineExchangeCouponActivity;
 
 /**
- * Base type of the exchange-coupon row (item_exchange_coupon): the views and the two variables
- * (the coupon, the screen whose methods the row's buttons call); ItemExchangeCouponBindingImpl binds them.
+ * Base type for one exchange-coupon row (item_exchange_coupon): the row's views and its two
+ * variables, the coupon and the screen that handles the row's taps.
  */
 public abstract class ItemExchangeCouponBinding extends ViewDataBinding {
     @NonNull
-    public final TextView actionView;
+    public final TextView validTimeView;
     @NonNull
     public final FrameLayout couponLayout;
     @NonNull
@@ -28,9 +28,9 @@ public abstract class ItemExchangeCouponBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCouponIntro;
     @NonNull
-    public final TextView detailView;
+    public final TextView actionView;
     @NonNull
-    public final TextView validTimeView;
+    public final TextView detailView;
     @NonNull
     public final TextView couponNameView;
     @Bindable
@@ -38,19 +38,21 @@ public abstract class ItemExchangeCouponBinding extends ViewDataBinding {
     @Bindable
     protected MineExchangeCouponActivity activity;
 
-    protected ItemExchangeCouponBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                        TextView actionView, FrameLayout couponLayout, LinearLayout ivCouponBg,
-                                        TextView tvCouponIntro, TextView detailView, TextView validTimeView,
-                                        TextView couponNameView) {
+    protected ItemExchangeCouponBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+            , TextView validTimeView, FrameLayout couponLayout, LinearLayout ivCouponBg, TextView tvCouponIntro
+            , TextView actionView, TextView detailView, TextView couponNameView
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionView = actionView;
+        this.validTimeView = validTimeView;
         this.couponLayout = couponLayout;
         this.ivCouponBg = ivCouponBg;
         this.tvCouponIntro = tvCouponIntro;
+        this.actionView = actionView;
         this.detailView = detailView;
-        this.validTimeView = validTimeView;
         this.couponNameView = couponNameView;
     }
+
+    public abstract void setExchangeCoupon(@Nullable ExchangeCouponList exchangeCoupon);
 
     public abstract void setActivity(@Nullable MineExchangeCouponActivity activity);
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.bellebex.youyifws.R;
 
 /**
- * ButterKnife binding of ExchangeCouponRulesDialog (its @BindView close in dialog_exchange_coupon).
+ * Binds the coupon rules dialog's close button (ButterKnife's generated binding, missing from the sources).
  */
 public class ExchangeCouponRulesDialog_ViewBinding implements Unbinder {
     private ExchangeCouponRulesDialog target;
