@@ -94,6 +94,7 @@ public final class Backend implements AutoCloseable {
     private final Gson gson = new GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, List<Map<String, Object>>> db;
+    private Path dataFile;
     final Map<String, Route> open = new HashMap<>();      // no session needed
     final Map<String, Route> session = new HashMap<>();   // need a known token
     final Map<String, Route> forms = new HashMap<>();     // forms of the OCR and liveness SDKs
@@ -138,10 +139,8 @@ public final class Backend implements AutoCloseable {
     }
 
     public static Backend start(Path dataFile) throws IOException {
-        String json = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
-        Map<String, List<Map<String, Object>>> db = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(json,
-                new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {}.getType());
-        Backend b = new Backend(db);
+        Backend b = new Backend(read(dataFile));
+        b.dataFile = dataFile;
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         b.server.createContext("/", b::exchange);
         b.server.setExecutor(Executors.newCachedThreadPool(run -> {
@@ -152,6 +151,18 @@ public final class Backend implements AutoCloseable {
         b.server.start();
         log("started on " + b.baseUrl() + " with " + dataFile);
         return b;
+    }
+
+    private static Map<String, List<Map<String, Object>>> read(Path dataFile) throws IOException {
+        String json = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
+        return new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(json,
+                new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {}.getType());
+    }
+
+    /** Back to the data file's seed (the stand-in outlives each test of its class loader). */
+    public synchronized void reseed() throws IOException {
+        db.clear();
+        db.putAll(read(dataFile));
     }
 
     public int port() {

@@ -45,6 +45,7 @@ public class AppHost {
      * lives on in the class loader: each host starts a minute after the one before.
      */
     public AppHost() {
+        BackendSetting.reseed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(++hosts));
     }
 

@@ -32,6 +32,17 @@ public final class BackendSetting {
         return backend;
     }
 
+    /** Each test starts from the seeded data: the stand-in lives as long as the class loader. */
+    static synchronized void reseed() {
+        if (backend != null) {
+            try {
+                backend.reseed();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
     /**
      * SDKs of the app (Bugly's crash reports) call their own servers: route every connection that
      * is not for this machine to a closed local port, so runs and tests send nothing outside.

@@ -67,7 +67,7 @@ public class AccountTest {
         host.tap("btnPass");
         host.waitFor(1500);
 
-        assertEquals("xyz98765", backend.find("users", "mobile", "13800000002").put("loginPwd", "abc12345"));
+        assertEquals("xyz98765", backend.find("users", "mobile", "13800000002").get("loginPwd"));
         assertTrue(screen.isFinishing());
     }
 }

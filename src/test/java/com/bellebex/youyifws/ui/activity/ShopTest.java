@@ -38,27 +38,12 @@ public class ShopTest {
     public void logIn() {
         BackendSetting.handOverClientKey();
         backend = BackendSetting.useStandIn();
-        reseedShop();
         host.start(LoginActivity.class);
         host.type("user_name", "13800000001");
         host.type("user_password", "abc12345");
         host.tap("check_box");
         host.tap("btn_login");
         host.waitFor(2000);
-    }
-
-    /** The stand-in lives as long as the class loader: each test starts from the seeded orders, pay records and coupons. */
-    private void reseedShop() {
-        try {
-            Map<String, List<Map<String, Object>>> seed = new com.google.gson.GsonBuilder()
-                    .setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).create()
-                    .fromJson(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(Backend.DEFAULT_DATA)),
-                            java.nio.charset.StandardCharsets.UTF_8),
-                            new com.google.gson.reflect.TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
-            for (String coll : new String[]{"orders", "payRecords", "coupons"}) backend.data().put(coll, seed.get(coll));
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
     }
 
     @Test
