@@ -380,10 +380,13 @@ public final class Backend implements AutoCloseable {
             }
         }
         log(path + " -> " + reply.code + " " + reply.message);
-        String data = reply.data == null || clientPublic == null ? null : sm2Enc(gson.toJson(reply.data), clientPublic);
+        String data = reply.data == null || clientPublic == null ? null : sm2Enc(reply.data == NULL_DATA ? "null" : gson.toJson(reply.data), clientPublic);
         String sign = sign(reply.code + reply.message + (data == null ? "" : data), privateKeyHex);
         return gson.toJson(map("code", reply.code, "message", reply.message, "data", data, "sign", sign));
     }
+
+    /** Data of an answer that hands nothing back but still carries its (encrypted) data field: the JSON null. */
+    static final Object NULL_DATA = new Object();
 
     static Reply ok(Object data) {
         return new Reply("00", "成功", data);

@@ -1,8 +1,8 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, see
 // DataBindingComponent.java), with the members the app's binding classes use. Views are mapped
 // as the runtime maps them: the root's "layout/..." tag is bindings[0], a "binding_N" tag is
-// bindings[N], and the ids of the generated id table give the rest. A rebind runs at once
-// instead of on the next frame.
+// bindings[N], and the ids of the generated id table give the rest. A rebind runs on the main
+// looper's next turn (the runtime's next frame), or at once through executePendingBindings.
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;
@@ -54,8 +54,16 @@ public abstract class ViewDataBinding {
         view.setTag(this);
     }
 
+    private boolean rebindPosted;
+
+    /** As the runtime does: the binding runs on the main looper's next turn, or at once through executePendingBindings. */
     protected void requestRebind() {
-        executePendingBindings();
+        if (rebindPosted) return;
+        rebindPosted = true;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            rebindPosted = false;
+            executePendingBindings();
+        });
     }
 
     public void executePendingBindings() {

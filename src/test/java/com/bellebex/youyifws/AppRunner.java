@@ -33,12 +33,13 @@ public class AppRunner {
         String script = System.getProperty("app.script", "");
         if (!script.isEmpty()) steps.addAll(Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8));
         boolean started = false;
+        java.util.Map<String, NfcSticker> stickers = new java.util.HashMap<>();
         for (String line : steps) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             // the host's and the server's preparations (sensor, permissions, a new version) come
             // before the first screen
-            boolean prepare = line.matches("(finger ready|grant .*|announce .*|locate .*)");
+            boolean prepare = line.matches("(finger ready|grant .*|announce .*|locate .*|nfc on)");
             if (!started && !line.startsWith("start ") && !prepare) {
                 launch(host);
             }
@@ -85,6 +86,15 @@ public class AppRunner {
                     String[] parts = arg.split("\\s+");
                     host.locate(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]));
                     continue;
+                }
+                case "nfc": {   // "nfc on": the phone has NFC switched on; "nfc UID": a sticker (kept by UID) is held to it
+                    if ("on".equals(arg)) {
+                        NfcSticker.phoneHasNfc();
+                        continue;
+                    }
+                    stickers.computeIfAbsent(arg, uid -> new NfcSticker(uid, 137)).touch(host.current());
+                    host.waitFor(500);
+                    break;
                 }
                 case "grant": host.grant(arg.contains(".") ? arg : "android.permission." + arg); break;
                 case "texts": break;

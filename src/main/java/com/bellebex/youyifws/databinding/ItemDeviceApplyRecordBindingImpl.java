@@ -151,10 +151,10 @@ public class ItemDeviceApplyRecordBindingImpl extends ItemDeviceApplyRecordBindi
           merchantApplyIsOffline = merchantApply.isOffline();
         }
 
-        // read merchantApply.createTime,TextBindings.convertToDate(merchantApply.createTime)
-        merchantApplyCreateTimeConvertToDate = TextBindings.convertToDate(merchantApplyCreateTime);
-        // read merchantApply.applyStatus,TextBindings.convertToFinishStatus(merchantApply.applyStatus),merchantApply.isOffline
-        merchantApplyApplyStatusConvertToFinishStatus = TextBindings.convertToFinishStatus(merchantApplyApplyStatus, merchantApplyIsOffline);
+        // read merchantApply.createTime,TextBindings.formatDate(merchantApply.createTime)
+        merchantApplyCreateTimeConvertToDate = TextBindings.formatDate(merchantApplyCreateTime);
+        // read merchantApply.applyStatus,TextBindings.getDeliveryStatusText(merchantApply.applyStatus,merchantApply.isOffline)
+        merchantApplyApplyStatusConvertToFinishStatus = TextBindings.getDeliveryStatusText(merchantApplyApplyStatus, merchantApplyIsOffline);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

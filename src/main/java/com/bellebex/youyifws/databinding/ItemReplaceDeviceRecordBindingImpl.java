@@ -153,7 +153,7 @@ public class ItemReplaceDeviceRecordBindingImpl extends ItemReplaceDeviceRecordB
             // Several fields go through TextBindings helpers that set the view directly rather
             // than returning text.
             TextBindings.bindRecordBindStatus(this.useStatusView, deviceStatusText);
-            TextBindings.bindUseAllot(this.nameView, realName);
+            TextBindings.bindRecordName(this.nameView, realName);
             TextBindings.bindRecordSerial(this.serialView, terminalNo);
             TextViewBindingAdapter.setText(this.handleStatusView, handleText);
             this.handleStatusView.setTextColor(handleColor);

@@ -32,9 +32,9 @@ import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.GiveCodeAdapter;
 import com.bellebex.youyifws.ui.view.TopView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * 选择下级服务商并调拨码
  */
-public class GiveCodeActivity extends BaseActivity implements View.OnClickListener, GiveCodeAdapter.OnMyItemClickListener, e {
+public class GiveCodeActivity extends BaseActivity implements View.OnClickListener, GiveCodeAdapter.OnMyItemClickListener, OnRefreshLoadMoreListener {
     @BindView(R.id.et_search)
     EditText etSearch;
     private GiveCodeAdapter adapter;
@@ -111,7 +111,7 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
         this.topView.setOkSubmitOnclick(this);
         this.topView.setActivity(this, true);
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout_);
-        this.refreshLayout.a(this);
+        this.refreshLayout.setOnRefreshLoadMoreListener(this);
         RecyclerUtils.setMaterialHeader(this.refreshLayout);
         this.adapter = new GiveCodeAdapter(this, this.providers);
         this.adapter.setOnMyItemClickListener(this);
@@ -187,13 +187,14 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Sends the quantity with typeId; on completion the server message is logged, shown, and the
+     * Sends the quantity with typeId to the selected provider; on completion the server message is logged, shown, and the
      * screen is closed.
      */
     private void allocateCodes(String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("quantity", str);
         hashMap.put("typeId", this.typeId);
+        hashMap.put("targetAgentCode", this.selectedProvider.getAgentCode());
         NetWorks.RebRefSend(this, hashMap, new NorrovanObserver<CommonData>(this) {
             @Override
             public void onComplete(CommonData commonData) {
@@ -212,7 +213,7 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
      * Keeps exactly one provider flagged as selected and remembers it for the give button.
      */
     @Override
-    public void onItemSelected(int i) {
+    public void onItemClicked(int i) {
         for (int i2 = 0; i2 < this.providers.size(); i2++) {
             if (i2 == i) {
                 this.providers.get(i2).setIs_select(true);
@@ -231,7 +232,7 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
     private void reloadProviders(boolean z) {
         this.providers.clear();
         this.adapter.updateData(this.providers);
-        this.refreshLayout.f(false);
+        this.refreshLayout.setNoMoreData(false);
         queryProviders(z);
     }
 
@@ -292,12 +293,12 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
      * Load-more: appends an unfiltered query onto the current list without clearing it.
      */
     @Override
-    public void a(@NonNull j jVar) {
+    public void onLoadMore(@NonNull RefreshLayout jVar) {
         queryProviders(false);
     }
 
     @Override
-    public void b(@NonNull j jVar) {
+    public void onRefresh(@NonNull RefreshLayout jVar) {
         reloadProviders(false);
     }
 

@@ -20,10 +20,10 @@ import com.bellebex.youyifws.threelib.retrofit.NetWorks;
 import com.bellebex.youyifws.ui.adapter.GoodsManageAdapter;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.pelritra.library.widget.FrameEmptyLayout;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class ShoppingMangerActivity extends BaseActivity implements
         topView = findViewById(R.id.top_view);
         topView.setActivity(this, true);
         refreshLayout = findViewById(R.id.list_refresh);
-        refreshLayout.a(new MaterialHeader(this).a(false));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setShowBezierWave(false));
 
         listView = (ListView) findViewById(R.id.list_content);
         RecyclerUtils.setupRefresh(refreshLayout, this);
@@ -117,7 +117,7 @@ public class ShoppingMangerActivity extends BaseActivity implements
         pageNo = 1;
         canSendCountList.clear();
         adapter.setItems(canSendCountList);
-        refreshLayout.f(false);
+        refreshLayout.setNoMoreData(false);
         createLoadingDialog();
     }
 
@@ -137,8 +137,8 @@ public class ShoppingMangerActivity extends BaseActivity implements
         if (pageCount >= pageNo) {
             createLoadingDialog();
         } else {
-            refreshLayout.e();
-            refreshLayout.f(true);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
         }
     }
 

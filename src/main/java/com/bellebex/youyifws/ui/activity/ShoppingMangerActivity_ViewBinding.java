@@ -19,7 +19,7 @@ public class ShoppingMangerActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Binding expects R.id.empty_layout to exist in the given view tree.
-        target.emptyLayout = Utils.b(source, R.id.empty_layout, "field 'emptyLayout'", FrameEmptyLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", FrameEmptyLayout.class);
     }
 
     @Override

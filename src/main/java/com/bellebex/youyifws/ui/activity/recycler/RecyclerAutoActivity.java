@@ -191,10 +191,10 @@ public class RecyclerAutoActivity extends BaseActivity implements Observer {
                 HashMap<String, Object> filterMap = new HashMap<>();
                 // The apply number comes from the "second_args" extra.
                 filterMap.put("applyNo", getIntent().getStringExtra("second_args"));
-                NetWorks.queryMerchantStickerApplyDetail(this, filterMap, new NorrovanObserver(this, false) {
+                NetWorks.queryMerchantStickerApplyDetail(this, filterMap, new NorrovanObserver<TouchApplyRecord>(this, false) {
                     @Override
-                    public void onComplete(Object o) {
-                        onRecordLoaded((TouchApplyRecord) o);
+                    public void onComplete(TouchApplyRecord o) {
+                        onRecordLoaded(o);
                     }
 
                     public void onRecordLoaded(TouchApplyRecord record) {

@@ -93,7 +93,7 @@ class ApplyDetailController(val mContext: Context, recyclerView: RecyclerView, f
                 bundle.putSerializable("second_args", item as Serializable)
                 context.startActivity(Intent(context, TouchNfcActivity::class.java)
                         .putExtra("args", record.applyNo)       //申请单号
-                        .putExtra("third_args", record.accessMode)  //进件方式
+                        .putExtra("third_args", record.accessMode.toInt())  //进件方式
                         .putExtras(bundle))
             }
         }

@@ -50,9 +50,8 @@ public class RecyclerSkipMultiController implements ListBinder {
     }};
 
     public RecyclerSkipMultiController(){
-        // This runs from the constructor, before bindRecyclerView sets context and adapter, so the
-        // request is built with a null context.
-        loadItems();
+        // The addresses are loaded by the host's onResume, after bindRecyclerView has set context
+        // and adapter.
     }
 
     public void loadItems(){
@@ -105,10 +104,10 @@ public class RecyclerSkipMultiController implements ListBinder {
 
 //申请贴纸-0
     private void openStickerApply(QkUserAddress address) {
-        NetWorks.querySticker((BaseActivity) context, null,new NorrovanObserver(context) {
+        NetWorks.querySticker((BaseActivity) context, null,new NorrovanObserver<StickerRuleQuery>(context) {
             @Override
-            public void onComplete(Object result) {
-                showStickerRule((StickerRuleQuery) result);
+            public void onComplete(StickerRuleQuery result) {
+                showStickerRule(result);
 
             }
             public void showStickerRule(StickerRuleQuery result) {

@@ -134,11 +134,11 @@ public class TouchApplyRecordController implements ListBinder {
 
         if (listType == 1) {
             params.put("applyStatus", filterStatus);
-            NetWorks.applyListQuery((BaseActivity) context, params, new NorrovanObserver(context, refreshLayout) {
+            NetWorks.applyListQuery((BaseActivity) context, params, new NorrovanObserver<PageListGroup>(context, refreshLayout) {
 
                 @Override
-                public void onComplete(Object result) {
-                    showPage((PageListGroup) result);
+                public void onComplete(PageListGroup result) {
+                    showPage(result);
                 }
                 public void showPage(PageListGroup result) {
                     if (result.getApplyList() != null && result.getApplyList().size() > 0) {
@@ -178,11 +178,11 @@ public class TouchApplyRecordController implements ListBinder {
                     break;
             }
 
-            NetWorks.queryIndirectMerchantStickerApplyList((BaseActivity) context, params , new NorrovanObserver(context, refreshLayout) {
+            NetWorks.queryIndirectMerchantStickerApplyList((BaseActivity) context, params , new NorrovanObserver<PageListGroup>(context, refreshLayout) {
 
                 @Override
-                public void onComplete(Object result) {
-                    showPage((PageListGroup) result);
+                public void onComplete(PageListGroup result) {
+                    showPage(result);
                 }
                 public void showPage(PageListGroup result) {
                     if (result.getApplyList() != null&&result.getApplyList().size() > 0) {
