@@ -82,20 +82,9 @@ public class DeviceStickerTest {
     }
 
     @Test
-    public void theTouchHubAppliesForStickersOnceUntilTheApplicationIsDone() {
+    public void theTouchHubListsItsEntriesAndRefusesAnotherApplicationWhileOneIsOpen() {
         open(RecyclerActivity.class, "class_name", "碰一碰");
         assertTrue(AppHost.texts().containsAll(java.util.List.of("申请贴纸", "申请记录", "商户申请记录", "贴纸检测")));
-        host.tap("申请贴纸");
-        host.waitFor(2000);
-        assertEquals(TouchSendStatusActivity.class, host.current().getClass());
-        assertTrue(AppHost.texts().contains("天河路100号"));
-        tapAndWait("add_num");
-        tapAndWait("add_num");
-        host.tap("next");
-        host.waitFor(2000);
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("20", String.valueOf(backend.list("stickerApplies",
-                Map.of("kind", 1, "agentMobile", "13800000001", "applyStatus", 1)).get(0).get("applyNum")));
         host.tap("申请贴纸");
         host.waitFor(2000);
         assertEquals("您有未完成的贴纸申请，请完成后再申请", ShadowToast.getTextOfLatestToast());
@@ -103,7 +92,38 @@ public class DeviceStickerTest {
     }
 
     @Test
+    public void anOpenApplicationIsRevokedAndANewOneSentToTheDefaultAddress() {
+        open(RecyclerActivity.class, "class_name", "碰一碰");
+        host.tap("申请记录");
+        host.waitFor(2000);
+        host.tap("赵六");
+        host.waitFor(1000);
+        assertTrue(AppHost.texts().contains("碰一碰贴纸暂未发货，请耐心等待！"));
+        host.tap("next");
+        host.waitFor(2000);
+        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, count("stickerApplies", "applyNo", "NA20261101", "applyStatus"));
+        host.back();
+        host.waitFor(1000);
+        host.tap("申请贴纸");
+        host.waitFor(2000);
+        assertEquals(TouchSendStatusActivity.class, host.current().getClass());
+        assertTrue(AppHost.texts().contains("天河路100号"));
+        host.type("num", "5");
+        host.tap("next");
+        assertEquals("不能小于可申请贴纸的最小数量", ShadowToast.getTextOfLatestToast());
+        host.type("num", "20");
+        host.waitFor(1100);
+        host.tap("next");
+        host.waitFor(2000);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("20", String.valueOf(backend.list("stickerApplies",
+                Map.of("kind", 1, "agentMobile", "13800000001", "applyStatus", 1)).get(0).get("applyNum")));
+    }
+
+    @Test
     public void aMerchantApplicationShowsItsStoresAndOpensTheWriterForAnUnfinishedOne() {
+        NfcSticker.phoneHasNfc();
         open(SlideFragmentActivity.class, "class_name", "商户申请记录");
         assertTrue(AppHost.texts().contains("陈七"));
         host.tap("陈七");
@@ -192,28 +212,6 @@ public class DeviceStickerTest {
         for (int i = 0; i < available / 10 + 1; i++) tapAndWait("jia");
         assertEquals("可用调拨数量最多" + available + "个", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.texts().contains(String.valueOf(available / 10 * 10)));
-    }
-
-    @Test
-    public void stickerQuantityBelowTheMinimumIsRefused() {
-        host.logIn("13800000002");
-        open(RecyclerActivity.class, "class_name", "碰一碰");
-        host.tap("申请记录");
-        host.waitFor(2000);
-        // 13800000002 has an application waiting for delivery: it can be revoked, and then a new one is allowed
-        host.tap("赵六");
-        host.waitFor(1000);
-        host.tap("next");
-        host.waitFor(2000);
-        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(5, count("stickerApplies", "applyNo", "NA20261101", "applyStatus"));
-        host.back();
-        host.waitFor(1000);
-        host.tap("申请贴纸");
-        host.waitFor(2000);
-        host.type("num", "5");
-        host.tap("next");
-        assertEquals("不能小于可申请贴纸的最小数量", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
