@@ -240,7 +240,7 @@ public class ActivityLockviewActivity extends BaseActivity implements View.OnCli
                         dialog.dismiss();
                         startActivity(new Intent(ActivityLockviewActivity.this,
                                 ActivityFingerloginActivity.class)
-                                .putExtra("notification", notification).putExtra("name", accountName));
+                                .putExtra("notificationBean", notification).putExtra("name", accountName));
 
                     } else {
                         onSuccess("未打开指纹，或不支持指纹！");
@@ -254,7 +254,7 @@ public class ActivityLockviewActivity extends BaseActivity implements View.OnCli
                 dialog.dismiss();
                 // Switching to account/password login closes this screen. The gesture screen is
                 // not kept behind the login page.
-                startActivity(new Intent(ActivityLockviewActivity.this, com.bellebex.youyifws.ui.activity.start.LoginActivity.class).putExtra("actionType", 2).putExtra("notification", notification).putExtra("name", accountName));
+                startActivity(new Intent(ActivityLockviewActivity.this, com.bellebex.youyifws.ui.activity.start.LoginActivity.class).putExtra("actionType", 2).putExtra("notificationBean", notification).putExtra("name", accountName));
                 finish();
                 break;
         }

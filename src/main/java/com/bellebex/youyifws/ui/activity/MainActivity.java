@@ -1,5 +1,6 @@
 package com.bellebex.youyifws.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -42,6 +43,11 @@ public class MainActivity extends BaseActivity {
             tabBar.addView(tabs[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         selectTab(0);
+        // the notice of a push tapped before login, handed on by the login screens
+        String notice = getIntent().getStringExtra("notification");
+        if (notice != null && !notice.isEmpty()) {
+            startActivity(new Intent(this, PushOpenActivity.class).putExtra("notificationBean", notice));
+        }
     }
 
     private void selectTab(int index) {

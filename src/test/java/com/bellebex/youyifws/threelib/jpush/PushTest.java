@@ -113,6 +113,12 @@ public class PushTest {
         AppState.loggedIn = false;
         push(MJPushMessageReceiver.class, "cn.jpush.android.intent.NOTIFICATION_OPENED", EXTRA, "{\"id\":\"1002\"}");
         assertEquals(LoginActivity.class, host.current().getClass());                  // running, logged out
+        host.type("user_name", "13800000001");
+        host.type("user_password", "abc12345");
+        host.tap("check_box");
+        host.tap("btn_login");
+        host.waitFor(2000);
+        assertEquals(PushOpenActivity.class, host.current().getClass());               // the notice after login
 
         AppState.loggedIn = true;
         push(MJPushMessageReceiver.class, "cn.jpush.android.intent.NOTIFICATION_OPENED", EXTRA, extras);

@@ -310,7 +310,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         changeTypeDialog.dismiss();
                         Intent localIntent = new Intent(this,
                                 ActivityFingerloginActivity.class)
-                                .putExtra("notification",notificationBean)
+                                .putExtra("notificationBean",notificationBean)
                                 .putExtra("name",ShangFuTongApplication.mSharedPref.getString("user_names"));
                         startActivity(localIntent);
                     }else{
@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Intent localIntent = new Intent(this,
                             ActivityLockviewActivity.class)
                             .putExtra("actionType",2)
-                            .putExtra("notification",notificationBean)
+                            .putExtra("notificationBean",notificationBean)
                             .putExtra("name",name_lock);
                     startActivity(localIntent);
                 }else{
