@@ -40,89 +40,89 @@ import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.ui.view.NoScrollWebView;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.bumptech.glide.Glide;
-import com.pelritra.library.utils.ViewHelper;
+import com.pelritra.library.util.ViewHelper;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 
 public class OldShoppingOrderActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.type)
     TextView type;
 
-    @BindView
+    @BindView(R.id.activeStop)
     TextView activeStop;
 
-    @BindView
+    @BindView(R.id.activeStandard)
     TextView activeStandard;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.topView)
     TopView topView;
 
-    @BindView
+    @BindView(R.id.scrollwevbiew)
     NoScrollWebView mWebView;
 
-    @BindView
+    @BindView(R.id.order_m_num)
     EditText orderMNum;
 
-    @BindView
+    @BindView(R.id.order_manoy)
     TextView orderManoy;
 
-    @BindView
+    @BindView(R.id.order_price)
     TextView orderPrice;
 
-    @BindView
+    @BindView(R.id.detail)
     TextView detail;
 
-    @BindView
+    @BindView(R.id.type2)
     TextView type2;
 
-    @BindView
+    @BindView(R.id.d_num)
     TextView dNum;
 
-    @BindView
+    @BindView(R.id.activeBack)
     TextView activeBack;
 
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
 
-    @BindView
+    @BindView(R.id.registerNum)
     TextView registerNum;
 
-    @BindView
+    @BindView(R.id.line1)
     View line1;
 
-    @BindView
+    @BindView(R.id.blank)
     View blank;
 
-    @BindView
+    @BindView(R.id.line)
     View line;
 
-    @BindView
+    @BindView(R.id.btn_order)
     Button btnOrder;
 
-    @BindView
+    @BindView(R.id.llBottom)
     LinearLayout llBottom;
 
-    @BindView
+    @BindView(R.id.rlTip)
     RelativeLayout rlTip;
 
-    @BindView
+    @BindView(R.id.rlRegister)
     RelativeLayout rlRegister;
 
-    @BindView
+    @BindView(R.id.qiGou)
     TextView qiGou;
 
-    @BindView
+    @BindView(R.id.tipNum)
     TextView tipNum;
 
-    @BindView
+    @BindView(R.id.addNum)
     TextView addNum;
 
-    @BindView
+    @BindView(R.id.validityTime)
     TextView validityTime;
 
     private ActCodeInfoList actCodeInfo;
@@ -133,7 +133,8 @@ public class OldShoppingOrderActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_shopping_order;
+        // activity_shopping_order is ShoppingDetailsActivity's (a banner under the id image).
+        return R.layout.activity_old_code_order;
     }
 
     @Override
@@ -147,7 +148,7 @@ public class OldShoppingOrderActivity extends BaseActivity {
     void onBtnClick(View view){
         if (ClickUtils.isFastDoubleClick(R.id.ibAdd)) return ;
         switch (view.getId()){
-            case R.id.btnOrder:
+            case R.id.btn_order:
                 HashMap<String,String> map = new HashMap<>();
                 map.put("type",actCodeInfo.getName());
                 EventTracker.recordEventWithParams("appBuyOrderAct", map );  //参数为String类型的k-v
@@ -174,7 +175,7 @@ public class OldShoppingOrderActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id.ibAdd:
+            case R.id.addNum:
                 // Each add press raises the quantity by minBuyNum, not by 1, so quantities move in
                 // steps of the minimum purchase. For example, a minimum of 10 takes 10 to 20.
                 int bnum=Integer.parseInt(orderMNum.getText().toString());
@@ -193,7 +194,7 @@ public class OldShoppingOrderActivity extends BaseActivity {
                 }
                 updateOrderAmount(minBuyNum+bnum);
                 break;
-            case R.id.ibDel:
+            case R.id.d_num:
                 int num = Integer.parseInt(orderMNum.getText().toString());
                 // A subtract press is refused when it would leave less than one minimum step. For
                 // example, with a minimum of 10, 15 stays at 15.

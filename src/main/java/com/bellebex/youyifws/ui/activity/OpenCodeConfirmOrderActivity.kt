@@ -59,9 +59,9 @@ class OpenCodeConfirmOrderActivity : BaseActivity() {
             maxBuyCount = data.packageBuyMaxNum.toInt()
             findViewById<TextView>(R.id.money).text = "￥" + StringUtils.formatAmount(data.packageAmount)
         }
-        SpanUtils.setSpanSize(findViewById(R.id.money), 12, "￥", ".00")
+        SpanUtils.setPartTextSize(findViewById(R.id.money), 12, arrayOf("￥", ".00"))
         actCodeInfo = data
-        Glide.with(this).load(ActCodeUrls.imageUrl(data, 3)).into(findViewById<ImageView>(R.id.iv))
+        Glide.with(this).load(ActCodeUrls.getUrl(data, 3)).into(findViewById<ImageView>(R.id.iv))
         // The quantity extra is read as a string and parsed by BigDecimal below, so it must be
         // numeric or the screen throws.
         val num = intent.getStringExtra("third_args") as String
@@ -200,7 +200,7 @@ class OpenCodeConfirmOrderActivity : BaseActivity() {
         NetWorks.expressList(
             this,
             null,
-            object : NorrovanObserver<List<QkUserAddress>>(this) {
+            object : NorrovanObserver<QkUserAddress>(this) {
                 override fun onComplete(address: List<QkUserAddress>) {
                     if (address.isEmpty()) {
                         findViewById<TextView>(R.id.tv_receive_person).hint = "添加收货地址"

@@ -22,11 +22,11 @@ import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.bean.ActCodeInfoList;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.bellebex.youyifws.common.toolutil.ClickGuard;
+import com.bellebex.youyifws.common.toolutil.ClickUtils;
 import com.bellebex.youyifws.threelib.jpush.EventTracker;
 import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.ui.view.TopView;
-import com.pelritra.library.util.ViewUtils;
+import com.pelritra.library.util.ViewHelper;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -115,7 +115,7 @@ public class ShoppingOrderActivity extends BaseActivity {
     void onBtnClick(View v) {
         // The guard is keyed on R.id.addNum for all three buttons, so a fast tap on any one of
         // them blocks the others as well.
-        if (ClickGuard.isFastClick(R.id.addNum)) {
+        if (ClickUtils.isFastClick(R.id.addNum)) {
             return;
         }
         switch (v.getId()) {
@@ -129,20 +129,20 @@ public class ShoppingOrderActivity extends BaseActivity {
                         // click. maxNum, which holds that same parsed value, is used only in the
                         // toast.
                         if (((minNum + num) > Integer.parseInt(actCodeInfo.getPackageBuyMaxNum()))) {
-                            showToast("单次购买数量最多" + maxNum + "个");
+                            onSuccess("单次购买数量最多" + maxNum + "个");
                             return;
                         }
                     } else {//包含5
                         if (!((minNum + num) <= maxNum)) {
-                            showToast("单次购买数量最多" + maxNum + "个");
+                            onSuccess("单次购买数量最多" + maxNum + "个");
                             return;
                         }
                     }
                 } else {//mpos
-                    // For mpos the limit is read from getSingleMax, which is the same source as
+                    // For mpos the limit is read from getOnceMaxLimit, which is the same source as
                     // maxNum.
-                    if (!((minNum + num) <= Integer.parseInt(actCodeInfo.getSingleMax()))) {
-                        showToast("单次购买数量最多" + maxNum + "个");
+                    if (!((minNum + num) <= actCodeInfo.getOnceMaxLimit())) {
+                        onSuccess("单次购买数量最多" + maxNum + "个");
                         return;
                     }
                 }
@@ -153,7 +153,7 @@ public class ShoppingOrderActivity extends BaseActivity {
                 // Minus is allowed only while the result stays at or above minNum. With minNum 10,
                 // a value of 20 goes to 10, but a value of 10 is refused.
                 if (!((number - minNum) >= minNum)) {
-                    showToast("不能少于最低起购数量");
+                    onSuccess("不能少于最低起购数量");
                     return;
                 }
                 updateOrderNum(number - minNum);
@@ -168,9 +168,9 @@ public class ShoppingOrderActivity extends BaseActivity {
                 // So this check rejects 0 and negatives, not values under minNum. Typed input
                 // skips the plus and minus steps, so only these two checks apply here.
                 if (Integer.parseInt(orderMNum.getText().toString()) * minNum < minNum) {
-                    showToast("不能少于最低起购数量！");
+                    onSuccess("不能少于最低起购数量！");
                 } else if (Integer.parseInt(orderMNum.getText().toString()) > maxNum) {
-                    showToast("不能多于最高起购数量！");
+                    onSuccess("不能多于最高起购数量！");
                 } else {
                     // The quantity is passed on as the raw text in "third_args", and actCodeInfo
                     // goes in "second_args". finish() keeps this screen off the back stack.
@@ -196,7 +196,7 @@ public class ShoppingOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
 
         PageTracker.onPageStart("活动码下单");
         bindData();
@@ -214,11 +214,11 @@ public class ShoppingOrderActivity extends BaseActivity {
             return;
         }
         // Quota type 5 switches to single pricing. The unit price is getSinglePrice and the limits
-        // are getSingleMin and getSingleMax.
+        // are getOnceMinLimit and getOnceMaxLimit.
         if (actCodeInfo.getRegistryQuotaType().contains("5")) singleQuota = true;
         if (singleQuota) {//包含5
-            minNum = Integer.parseInt(actCodeInfo.getSingleMin());
-            maxNum = Integer.parseInt(actCodeInfo.getSingleMax());
+            minNum = actCodeInfo.getOnceMinLimit();
+            maxNum = actCodeInfo.getOnceMaxLimit();
             orderManoy.setText("合计金额：" + StringUtils.formatAmount
                     (StringUtils.roundAmount(new BigDecimal(minNum).multiply(new BigDecimal(actCodeInfo.getSinglePrice())))) + "元");
         } else {//未包含5
@@ -237,7 +237,7 @@ public class ShoppingOrderActivity extends BaseActivity {
         switch (actCodeInfo.getRegistryQuotaType()) {
             case "1":
                 if ("棒球帽".equals(actCodeInfo.getName())) {
-                    ViewUtils.setViewsVisible(false, new View[]{rlTip, rlRegister, line1, type});
+                    ViewHelper.setVisible(false, new View[]{rlTip, rlRegister, line1, type});
                     image.setImageResource(R.mipmap.ic_gift_device_hat_longer);
                     orderPrice.setText(StringUtils.formatAmount(StringUtils.roundAmount(new BigDecimal(actCodeInfo.getPackageAmount()))));
                     detail.setText("商品信息");
@@ -248,7 +248,7 @@ public class ShoppingOrderActivity extends BaseActivity {
                 break;
             case "2":
                 if ("纸杯".equals(actCodeInfo.getName())) {
-                    ViewUtils.setViewsVisible(false, new View[]{rlTip, rlRegister, line1, type});
+                    ViewHelper.setVisible(false, new View[]{rlTip, rlRegister, line1, type});
                     image.setImageResource(R.mipmap.ic_gift_device_cup_longer);
                     orderPrice.setText(StringUtils.formatAmount(StringUtils.roundAmount(new BigDecimal(actCodeInfo.getPackageAmount()))));
                     detail.setText("商品信息");
@@ -259,7 +259,7 @@ public class ShoppingOrderActivity extends BaseActivity {
                 break;
             case "3":
                 if ("T恤".equals(actCodeInfo.getName())) {
-                    ViewUtils.setViewsVisible(false, new View[]{rlTip, rlRegister, line1, type});
+                    ViewHelper.setVisible(false, new View[]{rlTip, rlRegister, line1, type});
                     image.setImageResource(R.mipmap.ic_gift_device_t_shirt_longer);
                     orderPrice.setText(StringUtils.formatAmount(StringUtils.roundAmount(new BigDecimal(actCodeInfo.getPackageAmount()))));
                     detail.setText("商品信息");
@@ -270,7 +270,7 @@ public class ShoppingOrderActivity extends BaseActivity {
                 break;
             case "4":
                 if ("双肩包".equals(actCodeInfo.getName())) {
-                    ViewUtils.setViewsVisible(false, new View[]{rlTip, rlRegister, line1, type});
+                    ViewHelper.setVisible(false, new View[]{rlTip, rlRegister, line1, type});
                     image.setImageResource(R.mipmap.ic_gift_device_bag_longer);
                     // Quota type 4 shows getSinglePrice, while types 1 to 3 show getPackageAmount.
                     orderPrice.setText(StringUtils.formatAmount(StringUtils.roundAmount(new BigDecimal(actCodeInfo.getSinglePrice()))));
@@ -301,9 +301,9 @@ public class ShoppingOrderActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     private void bindMposData() {
 
-        ViewUtils.setViewsVisible(false, new View[]{rlTip, rlRegister, line1, type});
-        minNum = Integer.parseInt(actCodeInfo.getSingleMin());
-        maxNum = Integer.parseInt(actCodeInfo.getSingleMax());
+        ViewHelper.setVisible(false, new View[]{rlTip, rlRegister, line1, type});
+        minNum = actCodeInfo.getOnceMinLimit();
+        maxNum = actCodeInfo.getOnceMaxLimit();
         orderMNum.setText("" + minNum);
         orderMNum.addTextChangedListener(new AmountTextWatcher());
 
@@ -391,7 +391,8 @@ public class ShoppingOrderActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_shopping_order;
+        // activity_shopping_order is ShoppingDetailsActivity's (a banner under the id image).
+        return R.layout.activity_code_order;
     }
 
     /**
@@ -430,7 +431,7 @@ public class ShoppingOrderActivity extends BaseActivity {
                 //输入的值达到最大数量
                 if (Integer.valueOf(inputText.toString()) >= maxNum) {
                     addNum.setTextColor(ContextCompat.getColor(ShoppingOrderActivity.this, R.color.cut_line));//灰
-                    showToast("单次购买数量最多" + maxNum + "个");
+                    onSuccess("单次购买数量最多" + maxNum + "个");
                 } else {
                     addNum.setTextColor(ContextCompat.getColor(ShoppingOrderActivity.this, R.color.text_black333));//黑
                 }

@@ -41,8 +41,8 @@ public class ShopDetailImagesAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The desktop icon is set as both a fallback and an error image while the URL loads.
         Glide.with(context)
                 .load(imageUrls.get(position))
-                .d(R.mipmap.desktop_icon)
-                .c(R.mipmap.desktop_icon)
+                .placeholder(R.mipmap.desktop_icon)
+                .error(R.mipmap.desktop_icon)
                 .into(imageViewHolder.image);
     }
 
