@@ -12,7 +12,8 @@ import static standin.Backend.map;
 import static standin.Backend.ok;
 
 /**
- * Stand-in routes of the material shop: the gift bags ("goods"), the agent's receiving addresses
+ * Stand-in routes of the material shop: the gift bags ("goods"), activation codes (展业码,
+ * "codeGoods", ordered by quota type; their orders carry registryQuotaTypeId), the agent's receiving addresses
  * when no other part answers them ("addresses"), orders ("orders") with their pay records
  * ("payRecords"), and exchange coupons ("coupons"). WeChat Pay and Alipay answer unpaid: a pay
  * record stays at status 0 until a test's own call of {@link #markPaid} settles it. An offline payment (a
@@ -37,6 +38,29 @@ public final class ShopRoutes {
                     "orderQuantity", r.str("orderQuantity"), "orderAmount", r.str("orderAmount"),
                     "paidAmount", "0.00", "unpaidAmount", r.str("orderAmount"), "payStatus", "0", "orderStatus", "0",
                     "expressId", r.str("expressId"), "createTime", now, "updateTime", now));
+            return ok(map("orderNo", orderNo));
+        });
+        b.session.put("/v4/yc/registryQuota/purchaseOrder", r -> {   // activation codes (展业码): a package, or single codes (type 5)
+            Map<String, Object> item = b.find("codeGoods", "id", r.str("registryQuotaTypeId"));
+            if (item == null) return fail("05070001", "商品不存在");
+            if (b.find("addresses", "id", r.str("receiveAddressId")) == null) return fail("05070002", "请选择收货地址");
+            BigDecimal quantity = new BigDecimal(r.str("quantity").isEmpty() ? "0" : r.str("quantity"));
+            BigDecimal amount;
+            if (String.valueOf(item.get("registryQuotaType")).contains("5")) {
+                amount = quantity.multiply(new BigDecimal(String.valueOf(item.get("singlePrice"))));
+            } else {   // the quantity counts stickers: whole packages only
+                BigDecimal[] packages = quantity.divideAndRemainder(new BigDecimal(String.valueOf(item.get("packageContentStickersNum"))));
+                if (packages[1].signum() != 0) return fail("05070007", "购买数量不正确");
+                amount = packages[0].multiply(new BigDecimal(String.valueOf(item.get("packageAmount"))));
+            }
+            if (amount.signum() <= 0) return fail("05070007", "购买数量不正确");
+            String now = LocalDateTime.now().format(TIME);
+            String orderNo = "RQ" + System.nanoTime();
+            String total = amount.setScale(2).toPlainString();
+            b.add("orders", map("orderNo", orderNo, "agentMobile", r.user, "registryQuotaTypeId", item.get("id"),
+                    "activityName", item.get("activityName"), "smallImagUrl", item.get("smallImagUrl"), "unitPrice", item.get("singlePrice"),
+                    "orderQuantity", quantity.toPlainString(), "orderAmount", total, "paidAmount", "0.00", "unpaidAmount", total,
+                    "payStatus", "0", "orderStatus", "0", "expressId", r.str("receiveAddressId"), "createTime", now, "updateTime", now));
             return ok(map("orderNo", orderNo));
         });
         b.session.put("/materiel/orderPay", r -> {
@@ -94,10 +118,12 @@ public final class ShopRoutes {
             Map<String, Object> filter = map("agentMobile", r.user);
             if (!r.str("payStatus").isEmpty()) filter.put("payStatus", r.str("payStatus"));
             if (!r.str("orderStatus").isEmpty()) filter.put("orderStatus", r.str("orderStatus"));
-            List<Map<String, Object>> all = new ArrayList<>(b.list("orders", filter));
-            java.util.Collections.reverse(all);   // newest first
+            List<Map<String, Object>> all = new ArrayList<>(), codes = new ArrayList<>();
+            for (Map<String, Object> order : b.list("orders", filter)) {   // activation-code orders name their quota type
+                (order.containsKey("registryQuotaTypeId") ? codes : all).add(0, order);   // newest first
+            }
             Map<String, Object> page = pageOf(all, r);
-            page.put("qkRebRefCodeOrderList", new ArrayList<>());
+            page.put("qkRebRefCodeOrderList", pageOf(codes, r).get("list"));
             return ok(page);
         });
         b.session.put("/materiel/queryDetailOrder", r -> {

@@ -127,6 +127,12 @@ public class AppRunner {
             if (kv.length == 2) {
                 // short numbers become ints; longer digit strings (mobile numbers) stay strings
                 if (kv[1].matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+                else if (kv[1].matches("\\w+/\\w+@[\\w.]+")) {   // COLL/ID@CLASS: the stand-in's record as that bean
+                    String[] ref = kv[1].split("[/@]");
+                    @SuppressWarnings("unchecked")
+                    Class<? extends java.io.Serializable> type = (Class<? extends java.io.Serializable>) Class.forName("com.bellebex.youyifws." + ref[2]);
+                    intent.putExtra(kv[0], BackendSetting.record(ref[0], ref[1], type));
+                }
                 else intent.putExtra(kv[0], kv[1]);
             }
         }

@@ -4,6 +4,7 @@ import com.bellebex.youyifws.common.toolutil.AppState;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
 
 import java.io.IOException;
+import java.io.Serializable;
 import java.io.UncheckedIOException;
 
 import standin.Backend;
@@ -71,5 +72,11 @@ public final class BackendSetting {
      */
     public static void handOverClientKey() {
         AppState.baseUrlOverride = useStandIn().issueClientKey(StringUtils.getDeviceNo());
+    }
+
+    /** The stand-in's record ID of COLL as the app's bean TYPE reads it from a reply (an extra its list screens hand on). */
+    public static Serializable record(String coll, String id, Class<? extends Serializable> type) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(gson.toJsonTree(useStandIn().find(coll, "id", id)), type);
     }
 }
