@@ -27,7 +27,7 @@ import standin.ShopRoutes;
 /**
  * O1 browse the shop and order a package in steps of its minimum quantity, on to the pay screen;
  * O2 pay (WeChat answers, the server decides; coupon), O3 the result page, O4 my orders, O5 an
- * order's details, O6/O10 exchange coupons.
+ * order's details, O6/O10 exchange coupons, O7 activation codes (展业码).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -64,6 +64,29 @@ public class ShopTest {
         assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("payStatus"));
         assertEquals("198.00", orders.get(0).get("unpaidAmount"));
+    }
+
+    @Test
+    public void buyingActivationCodesOrdersWholePackagesAndListsThemUnpaidUnderCodeOrders() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingOrderActivity.class).putExtra("actCodeInfoList",
+                BackendSetting.record("codeGoods", "21", com.bellebex.youyifws.common.bean.ActCodeInfoList.class)));
+        host.tap("addNum");                 // 1 -> 2 packages of 10 codes
+        host.waitFor(1500);
+        host.tap("btnOrder");
+        host.waitFor(1500);
+        assertTrue(AppHost.texts().contains("合计金额：400.00 元"));
+        host.tap("btn_order");
+        host.waitFor(2000);
+
+        assertTrue(host.current() instanceof ShoppingPayQuickActivity);
+        Map<String, Object> order = backend.find("orders", "registryQuotaTypeId", "21");
+        assertEquals("20", order.get("orderQuantity"));   // the quantity sent counts codes
+        assertEquals("400.00", order.get("unpaidAmount"));
+        assertEquals("0", order.get("payStatus"));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SlideFragmentActivity.class).putExtra("class_name", "我的订单-展业码"));
+        host.waitFor(2000);
+        assertTrue(AppHost.texts().contains("展业码T恤礼包"));
+        assertTrue(!AppHost.texts().contains("碰一碰设备礼包"));   // the device orders stay under 我的订单-设备
     }
 
     @Test
