@@ -90,6 +90,25 @@ public class ShopTest {
     }
 
     @Test
+    public void codeConfirmationStepsByPackageWithinItsLimits() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), OpenCodeConfirmOrderActivity.class)
+                .putExtra("second_args", BackendSetting.record("codeGoods", "21", com.bellebex.youyifws.common.bean.ActCodeInfoList.class))
+                .putExtra("third_args", "10"));   // the package maximum
+        host.waitFor(1000);
+        host.tap("add_num");
+        assertEquals("单次购买数量最多10个", ShadowToast.getTextOfLatestToast());
+        host.tap("d_num");
+        assertTrue(AppHost.texts().contains("合计金额：1800.00元"));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), OpenCodeConfirmOrderActivity.class)
+                .putExtra("second_args", BackendSetting.record("codeGoods", "21", com.bellebex.youyifws.common.bean.ActCodeInfoList.class))
+                .putExtra("third_args", "1"));    // the package minimum
+        host.waitFor(1000);
+        host.tap("d_num");
+        assertEquals("不能少于最低起购数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.texts().contains("x1"));
+    }
+
+    @Test
     public void myOrdersListsEachOrderWithItsState() {
         host.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.bellebex.youyifws.ui.activity.recycler.SlideFragmentActivity.class).putExtra("class_name", "我的订单-设备"));
