@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1 to D3: device stock, allocation to a sub-agent, allocation records (accept, serial numbers). */
+/** D1 to D3: device stock, allocation to a sub-agent (picked or by serial number range), allocation records (accept, serial numbers). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest {
     private final AppHost host = new AppHost();
@@ -54,6 +54,28 @@ public class DeviceTest {
         assertEquals("调拨成功", ShadowToast.getTextOfLatestToast());
         assertEquals(DeviceAllotActivity.class, host.current().getClass());
         assertFalse(AppHost.texts().contains("SN10000001"));
+    }
+
+    @Test
+    public void aSerialNumberRangeGoesToTheChosenSubAgent() {
+        host.tap("allot");
+        host.waitFor(2000);
+        host.tap("range");
+        host.waitFor(1000);
+        host.type("et_start_sn", "SN10000001");
+        host.tap("btn_range_next");
+        assertEquals("请输入结束序列号", ShadowToast.getTextOfLatestToast());
+        host.type("et_end_sn", "SN10000002");
+        host.tap("btn_range_next");
+        host.waitFor(2000);
+        host.tap("李四");
+        host.tap("调拨");
+        host.waitFor(2000);
+        assertEquals("调拨成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(DeviceAllotActivity.class, host.current().getClass());
+        assertFalse(AppHost.texts().contains("SN10000001"));
+        assertFalse(AppHost.texts().contains("SN10000002"));
+        assertTrue(AppHost.texts().contains("SN10000003"));
     }
 
     @Test
