@@ -95,6 +95,7 @@ public final class Backend implements AutoCloseable {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, List<Map<String, Object>>> db;
     private Path dataFile;
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
     final Map<String, Route> open = new HashMap<>();      // no session needed
     final Map<String, Route> session = new HashMap<>();   // need a known token
     final Map<String, Route> forms = new HashMap<>();     // forms of the OCR and liveness SDKs
@@ -328,7 +329,21 @@ public final class Backend implements AutoCloseable {
 
     // ---------------------------------------------------------------- protocol
 
+    /** Requests being answered now (runs and tests wait for them before looking at the screen). */
+    public int busy() {
+        return busy.get();
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath(), out;
         if ("GET".equals(ex.getRequestMethod()) && pages.containsKey(path)) {
             byte[] b = pages.get(path).getBytes(StandardCharsets.UTF_8);

@@ -109,7 +109,8 @@ public class AppHost {
 
     /** Runs the main looper for the given time, giving network threads real time to answer. */
     public void waitFor(long millis) {
-        for (long t = 0; t < millis; t += 50) {
+        // on a slow machine the stand-in may still be answering: up to 10 s more for its answers
+        for (long t = 0; t < millis || (BackendSetting.busy() && t < millis + 10_000); t += 50) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

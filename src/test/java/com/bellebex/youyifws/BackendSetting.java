@@ -33,6 +33,11 @@ public final class BackendSetting {
         return backend;
     }
 
+    /** Whether the stand-in is answering a request now. */
+    static synchronized boolean busy() {
+        return backend != null && backend.busy() > 0;
+    }
+
     /** Each test starts from the seeded data: the stand-in lives as long as the class loader. */
     static synchronized void reseed() {
         if (backend != null) {
