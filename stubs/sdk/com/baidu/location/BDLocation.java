@@ -10,6 +10,12 @@ public class BDLocation {
     private final double longitude;
     private final String addrStr;
     private final String locationDescribe;
+    private String city;
+
+    public BDLocation(int locType, double latitude, double longitude, String addrStr, String locationDescribe, String city) {
+        this(locType, latitude, longitude, addrStr, locationDescribe);
+        this.city = city;
+    }
 
     public BDLocation(int locType, double latitude, double longitude, String addrStr, String locationDescribe) {
         this.locType = locType;
@@ -17,6 +23,10 @@ public class BDLocation {
         this.longitude = longitude;
         this.addrStr = addrStr;
         this.locationDescribe = locationDescribe;
+    }
+
+    public String getCity() {
+        return city;
     }
 
     public int getLocType() {

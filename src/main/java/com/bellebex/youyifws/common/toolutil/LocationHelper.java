@@ -48,15 +48,17 @@ public class LocationHelper implements LocationListener {
     public void onLocationChanged(Location location) {
         String addr = null;
         String describe = null;
+        String city = null;
         try {
             List<Address> list = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (list != null && !list.isEmpty()) {
                 addr = list.get(0).getAddressLine(0);
                 describe = list.get(0).getFeatureName();
+                city = list.get(0).getLocality();
             }
         } catch (Exception ignored) {
         }
-        callBack.onLocation(new BDLocation(161, location.getLatitude(), location.getLongitude(), addr, describe));
+        callBack.onLocation(new BDLocation(161, location.getLatitude(), location.getLongitude(), addr, describe, city));
     }
 
     @Override

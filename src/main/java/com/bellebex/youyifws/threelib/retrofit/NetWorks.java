@@ -519,6 +519,10 @@ public class NetWorks {
         setSubscribe(context, service.purchaseOrder(MapObjectToJsonBody(params)), callback);
     }
 
+    public static void ActCodeOrderList(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
+        setSubscribe(context, service.actCodeOrderList(MapObjectToJsonBody(params)), callback);
+    }
+
     public static void purchaseOrderCancel(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.purchaseOrderCancel(MapObjectToJsonBody(params)), callback);
     }
@@ -765,6 +769,10 @@ public class NetWorks {
 
     public static void ServerProviderSign(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
         setSubscribe(context, service.serverProviderSign(MapObjectToJsonBody(params)), callback);
+    }
+
+    public static void QueryServerProviderPayPwdStatus(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {
+        setSubscribe(context, service.queryServerProviderPayPwdStatus(MapObjectToJsonBody(params)), callback);
     }
 
     public static void ServerProviderReSign(BaseActivity context, Map<String, Object> params, Observer<CommonData> callback) {

@@ -17,14 +17,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.f_2;
+import rx.Observer;
 
 import com.allhopes.amc.auth.AMCAuthenticatorCallback;
 import com.allhopes.amc.auth.message.AMCAuthenticatorResponse;
 import com.allhopes.amc.auth.param.AMCAuthenticatorParam;
 import com.baidu.location.BDLocation;
 import com.bellebex.youyifws.R;
-import com.bellebex.youyifws.common.auth.FingerAuthManager;
+import com.bellebex.youyifws.common.helper.AuthManager;
 import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
 import com.bellebex.youyifws.common.bean.CheckFingerIn;
@@ -38,31 +38,31 @@ import com.bellebex.youyifws.common.bean.QueryServerProviderPayPwdStatus;
 import com.bellebex.youyifws.common.bean.QueryTransStatus;
 import com.bellebex.youyifws.common.bean.ServerProviderSignSms;
 import com.bellebex.youyifws.common.bean.SingleField;
-import com.bellebex.youyifws.common.toolutil.DeviceUtils;
+import com.bellebex.youyifws.common.toolutil.KeyboardUtil;
 import com.bellebex.youyifws.common.toolutil.ErrorHandler;
 import com.bellebex.youyifws.common.toolutil.LocationHelper;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.bellebex.youyifws.common.toolutil.ToastUtils;
+import com.bellebex.youyifws.common.toolutil.ToastUtil;
 import com.bellebex.youyifws.common.toolutil.json.JsonUtils;
-import com.bellebex.youyifws.threelib.fingerprint.FingerAuthState;
+import com.bellebex.youyifws.threelib.fingerprint.AuthState;
 import com.bellebex.youyifws.threelib.fingerprint.FingerprintSupport;
-import com.bellebex.youyifws.threelib.fingerprint.LoadingHelper;
+import com.bellebex.youyifws.threelib.fingerprint.FingerprintDialog;
 import com.bellebex.youyifws.threelib.jpush.EventTracker;
 import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.CommonObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
-import com.bellebex.youyifws.ui.adapter.BankCardAdapter;
+import com.bellebex.youyifws.ui.adapter.BankCardAdapter2;
 import com.bellebex.youyifws.ui.view.PayResultDialog;
 import com.bellebex.youyifws.ui.view.QrPayDialog;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.bellebex.youyifws.ui.view.msgkeypad.MsgCodeKeypad;
-import com.bellebex.youyifws.ui.view.msgkeypad.MsgCodeListener;
+import com.bellebex.youyifws.ui.view.msgkeypad.MsgCodeCallback;
 import com.pelritra.library.alipaykeypad.KeypadCallback;
 import com.pelritra.library.alipaykeypad.PasswordKeypad;
 import com.pelritra.library.utils.DialogUtils;
 import com.pelritra.library.utils.LogUtils;
-import com.pelritra.library.widget.CommonDialog;
+import com.pelritra.library.widget.ConfirmDialog;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
@@ -71,31 +71,31 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.a.a.a.c_2;
+import me.drakeet.support.toast.ToastCompat;
 
-public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter.OnItemClickListener {
+public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter2.OnCardSelectListener {
 
-    @BindView(R.id.pay_all)
+    @BindView(R.id.payAll)
     TextView payAll;
-    @BindView(R.id.pay_now)
+    @BindView(R.id.payNow)
     EditText payNow;
     @BindView(R.id.top_view)
     TopView top_view;
-    @BindView(R.id.bank_list)
+    @BindView(R.id.list_bank)
     ListView bank_list;
-    @BindView(R.id.tv_money)
+    @BindView(R.id.manoy)
     TextView tvMoney;
     @BindView(R.id.tvNeedPay)
     TextView tvNeedPay;
-    @BindView(R.id.payType)
+    @BindView(R.id.pay_type)
     TextView payType;
     @BindView(R.id.btn_pay)
     Button btnPay;
-    @BindView(R.id.rl_pay_now)
+    @BindView(R.id.rlPayNow)
     RelativeLayout rlPayNow;
-    @BindView(R.id.total_pay)
+    @BindView(R.id.totalPay)
     RelativeLayout totalPay;
-    @BindView(R.id.tv_total)
+    @BindView(R.id.tvTotal)
     TextView tvTotal;
     @BindView(R.id.yuan)
     TextView yuan;
@@ -115,7 +115,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     private ListBankCard selectedCard;
     private LocationHelper locationHelper;
     private List<ListBankCard> bankCards = new ArrayList<>();
-    private BankCardAdapter bankAdapter;
+    private BankCardAdapter2 bankAdapter;
     private PasswordKeypad passwordKeypad;
     private MsgCodeKeypad msgCodeKeypad;
     //重新签约短信接口返回的数据
@@ -125,54 +125,54 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     private String orderNo;
     private String userName;
     private int pollCount = 1;
-    private FingerAuthState authState = FingerAuthState.CHECK_SENDRESP;
+    private AuthState authState = AuthState.CHECK_SENDRESP;
     @SuppressLint("HandlerLeak")
     Handler pollHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
 
             if (msg.what == 6) {
-               dismissLoading();
+               ShoppingPayActivity.this.onFinish();
             } else if (msg.what == 1) {
                 pollCount++;
                 queryOrderStatus(msg.arg1 != 1 ? true : false);
             } else if (msg.what == 102) {
-                loadingHelper.showMessage("正在验证并支付...");
+                loadingHelper.setStatus("正在验证并支付...");
                 submitPayment("3", (String) msg.obj);
             } else if (msg.what == 101) {
                 DialogUtils.showDialog(ShoppingPayActivity.this, "提示", (String) msg.obj, "输入密码",
-                        "重试", new CommonDialog.OnDialogClickListener() {
+                        "重试", new ConfirmDialog.OnButtonClickListener() {
                             @Override
-                            public void onNegative() {
+                            public void onCancel() {
                                 showPasswordKeypad();
                             }
 
                             @Override
-                            public void onPositive() {
+                            public void onConfirm() {
                                 //重置失败次数后重新发起指纹验证
                                 failCount =0;
-                                ShangFuTongApplication.fingerAuthManager.checkRegistered(ShoppingPayActivity.this, bizPrefix + userName, fingerToken, fingerCallback);
+                                AuthManager.getInstance().checkFingerprint(ShoppingPayActivity.this, bizPrefix + userName, fingerToken, fingerCallback);
                             }
                         });
             }
         }
     };
-    private LoadingHelper loadingHelper;
+    private FingerprintDialog loadingHelper;
     private String bizPrefix = "youyifws_yc_pay";
-    FingerAuthManager.AuthListener fingerCallback = new FingerAuthManager.AuthListener() {
+    AuthManager.AuthCallback fingerCallback = new AuthManager.AuthCallback() {
         @Override
-        public void onFailure(boolean completed, String message) {
+        public void onResult(boolean completed, String message) {
             if (message.equals("4107")) {
-                if (authState == FingerAuthState.AUTH_SENDRESP) {
-                    authState = FingerAuthState.MUITLFINGERS_AUTH_SENDRESP;
-                    loadingHelper.showTip("指位已变更，指纹不匹配正在更新中....");
-                    ShangFuTongApplication.fingerAuthManager.updateFingers(ShoppingPayActivity.this, bizPrefix + userName, authResponse.getData(), fingerCallback);
+                if (authState == AuthState.AUTH_SENDRESP) {
+                    authState = AuthState.MUITLFINGERS_AUTH_SENDRESP;
+                    loadingHelper.setHint("指位已变更，指纹不匹配正在更新中....");
+                    AuthManager.getInstance().updateFingerprints(ShoppingPayActivity.this, bizPrefix + userName, authResponse.getData(), fingerCallback);
                 } else {
                     LogUtils.debug("Finch", "message===" + message);
                 }
             } else {
-                dismissLoading();
-                showToast(message );
+                ShoppingPayActivity.this.onFinish();
+                ShoppingPayActivity.this.onSuccess(message );
             }
         }
 
@@ -182,18 +182,18 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                 case CHECK_SENDRESP:
                     CheckFingerIn in = (CheckFingerIn) result;
                     if (in.isExist()) {
-                        authState = FingerAuthState.AUTH_GETREQ;
+                        authState = AuthState.AUTH_GETREQ;
                         fingerToken = in.getToken();
-                        ShangFuTongApplication.fingerAuthManager.requestAuth(ShoppingPayActivity.this, bizPrefix + userName, fingerToken, fingerCallback);
+                        AuthManager.getInstance().verifyInit(ShoppingPayActivity.this, bizPrefix + userName, fingerToken, fingerCallback);
                     } else {
-                        c_2.a(ShoppingPayActivity.this, "服务端没有开通注册", 0).show();
-                       dismissLoading();
+                        ToastCompat.makeText(ShoppingPayActivity.this, "服务端没有开通注册", 0).show();
+                       ShoppingPayActivity.this.onFinish();
                     }
                     break;
                 case AUTH_GETREQ:
                     runOnUiThread(() -> {
                         if (ShangFuTongApplication.amcAuthenticator != null) {
-                            dismissLoading();
+                            ShoppingPayActivity.this.onFinish();
                             loadingHelper.show(ShangFuTongApplication.amcAuthenticator);
                             ShangFuTongApplication.amcAuthenticator.doAuthenticate(((CheckFingerIn) result).getServer_response(), authCallback);
                         }
@@ -203,13 +203,13 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                     runOnUiThread(() -> {
                         ShangFuTongApplication.amcAuthenticator.cancelAMC();
                         saveFingerToken(((CheckFingerIn) result).getToken());
-                        loadingHelper.clear();
-                        loadingHelper.showMessage("成功");
+                        loadingHelper.stopScanning();
+                        loadingHelper.setStatus("成功");
                     });
                     break;
                 case MUITLFINGERS_AUTH_SENDRESP:
-                    c_2.a(ShoppingPayActivity.this, "指位更新成功", 0).show();
-                    loadingHelper.showMessage("指位更新成功");
+                    ToastCompat.makeText(ShoppingPayActivity.this, "指位更新成功", 0).show();
+                    loadingHelper.setStatus("指位更新成功");
                     break;
                 case DEREG_GETREQ:
                     ShangFuTongApplication.amcAuthenticator.doDeregister(((CheckFingerIn) result).getServer_response(), authCallback);
@@ -227,17 +227,17 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                 if (code != 103) {
                     switch (code) {
                         case 1:
-                            loadingHelper.showMessage("请把手指放在指纹传感器上");
+                            loadingHelper.setStatus("请把手指放在指纹传感器上");
                             break;
                         case 2:
-                            loadingHelper.showMessage("正在验证中...");
+                            loadingHelper.setStatus("正在验证中...");
                             break;
                         default:
                             break;
                     }
                 } else {
                     failCount++;
-                    loadingHelper.showMessage("指纹不匹配，请在试一次");
+                    loadingHelper.setStatus("指纹不匹配，请在试一次");
                 }
             });
         }
@@ -250,7 +250,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                 String data = authenticatorResponse.getData();
                 switch (authState) {
                     case AUTH_GETREQ:
-                        authState = FingerAuthState.AUTH_SENDRESP;
+                        authState = AuthState.AUTH_SENDRESP;
                         String authenticatorParam = AMCAuthenticatorParam.getAuthenticatorParam(bizPrefix + userName, ShangFuTongApplication.amcAuthenticator.getDeviceId(), 1, "2.0", fingerToken, data);
                         Message message1 = new Message();
                         message1.what = 102;
@@ -296,7 +296,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                         break;
                 }
 
-                loadingHelper.showMessage(msg);
+                loadingHelper.setStatus(msg);
 
                 if (failCount >= 2) {
                     loadingHelper.dismiss();
@@ -325,13 +325,13 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         PageTracker.onPageStart("确认付款");
         initView();
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         initLocation();
         registerReceiver(dataRefreshReceiver, new IntentFilter("DATA_REFRESH"));
         loadBankCards();
@@ -340,7 +340,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     private void initLocation() {
         locationHelper = new LocationHelper(this, new LocationHelper.LocationCallBack() {
             @Override
-            public void OnComplete(BDLocation location) {
+            public void onLocation(BDLocation location) {
                 if (!StringUtils.isEmpty(location.getCity())) {
                     try {
                         address = location.getAddrStr();
@@ -354,7 +354,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                         e.printStackTrace();
                     }
                 } else {
-                    showToast("地址获取失败，请退出重试！");
+                    ShoppingPayActivity.this.onSuccess("地址获取失败，请退出重试！");
                 }
             }
         });
@@ -379,32 +379,32 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                         if (minPayLimit != null) {
                             if (new BigDecimal(payNow.getText().toString()).compareTo(minPayLimit) < 0) {
                                 if (new BigDecimal(payNow.getText().toString()).compareTo(new BigDecimal(unpaidAmount)) != 0) {
-                                    ToastUtils.show("您本次支付的金额低于最小限额，请重新输入支付金额");
+                                    ToastUtil.show("您本次支付的金额低于最小限额，请重新输入支付金额");
                                     return;
                                 }
                             }
                         } else {
-                            ToastUtils.show("获取设备购买快捷支付最小限额失败，请稍后再试");
+                            ToastUtil.show("获取设备购买快捷支付最小限额失败，请稍后再试");
                             loadMposLimit();
                             return;
                         }
                     } else {
-                        ToastUtils.show("您输入的金额大于本次需支付金额，请核对金额后再输入");
+                        ToastUtil.show("您输入的金额大于本次需支付金额，请核对金额后再输入");
                         return;
                     }
                 } else {
-                    ToastUtils.show("请输入本次支付的金额");
+                    ToastUtil.show("请输入本次支付的金额");
                     return;
                 }
             }
 //判断是否选择了银行卡
             if (selectedCard == null) {
-                showToast("请选择银行卡!");
+                ShoppingPayActivity.this.onSuccess("请选择银行卡!");
                 return;
             }
 //判断了支付是否有地址
             if (StringUtils.isAnyEmpty(new String[]{String.valueOf(longitude), String.valueOf(latitude), address + locationDesc})) {
-                ToastUtils.show("暂未获取到地址，请稍后再试");
+                ToastUtil.show("暂未获取到地址，请稍后再试");
                 initLocation();
                 return;
             }
@@ -429,13 +429,13 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                 }
             } else {
                 DialogUtils.showDialog(this, "提示", "请设置支付密码！", "取消",
-                        "设置", new CommonDialog.OnDialogClickListener() {
+                        "设置", new ConfirmDialog.OnButtonClickListener() {
                             @Override
-                            public void onNegative() {
+                            public void onCancel() {
                             }
 
                             @Override
-                            public void onPositive() {
+                            public void onConfirm() {
                                 startActivity(new Intent(ShoppingPayActivity.this, ResetPayPasswordActivity.class).putExtra("type", "12"));
                             }
                         });
@@ -450,14 +450,14 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     }
 
     private void initView() {
-        top_view.init(this, true);
-        userName = ShangFuTongApplication.preferences.getString("user_names");
-        loadingHelper = new LoadingHelper(this);
-        fingerPayEnabled = ShangFuTongApplication.preferences.getBoolean("finger_pay_status", false);
+        top_view.setActivity(this, true);
+        userName = ShangFuTongApplication.mSharedPref.getString("user_names");
+        loadingHelper = new FingerprintDialog(this);
+        fingerPayEnabled = ShangFuTongApplication.mSharedPref.getBoolean("finger_pay_status", false);
 
         isRepay = getIntent().getBooleanExtra("repay", false);
 
-        bankAdapter = new BankCardAdapter(this, bankCards);
+        bankAdapter = new BankCardAdapter2(this, bankCards);
         bankAdapter.setOnMyItemClickListener(this);
      bank_list.setAdapter(bankAdapter);
 
@@ -473,10 +473,10 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     }
 
     private void loadMposLimit() {
-        NetWorks.getMposLimit(this, null, new NorrovanObserver(this, false) {
+        NetWorks.getMposLimit(this, null, new NorrovanObserver<SingleField>(this, false) {
             @Override
-            public void onComplete(Object result) {
-                handleMposLimit((SingleField) result);
+            public void onComplete(SingleField result) {
+                handleMposLimit(result);
             }
 
             public void handleMposLimit(SingleField singleField) {
@@ -490,40 +490,40 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
         if (ShangFuTongApplication.amcAuthenticator != null) {
             if (ShangFuTongApplication.amcAuthenticator.isSupportedAMC()) {
                 if (ShangFuTongApplication.amcAuthenticator.hasEnrolled()) {
-                    authState = FingerAuthState.CHECK_SENDRESP;
-                    fingerToken = ShangFuTongApplication.preferences.getString("finger_pay_token");
+                    authState = AuthState.CHECK_SENDRESP;
+                    fingerToken = ShangFuTongApplication.mSharedPref.getString("finger_pay_token");
                     failCount = 0;
-                    showLoading("正在加载...");
-                    ShangFuTongApplication.fingerAuthManager.checkRegistered(this, bizPrefix + userName, fingerToken, fingerCallback);
+                    showLoadingWithMessage("正在加载...");
+                    AuthManager.getInstance().checkFingerprint(this, bizPrefix + userName, fingerToken, fingerCallback);
                 } else {
                     ShangFuTongApplication.amcAuthenticator.startSystemEnrollManger();
                 }
 
             } else {
-                c_2.a(this, "设备不支持开通", 0).show();
+                ToastCompat.makeText(this, "设备不支持开通", 0).show();
             }
         }
     }
 
     private void saveFingerToken(String token) {
-        ShangFuTongApplication.preferences.putString("finger_pay_token", token);
+        ShangFuTongApplication.mSharedPref.putString("finger_pay_token", token);
     }
 
     private void initMsgCodeKeypad() {
         msgCodeKeypad = new MsgCodeKeypad();
-        msgCodeKeypad.setListener(new MsgCodeListener() {
+        msgCodeKeypad.setListener(new MsgCodeCallback() {
             @Override
-            public void onInputFinish(CharSequence msgCode) {
+            public void submitCode(CharSequence msgCode) {
                 String text = msgCode.toString().trim();
                 if (!StringUtils.isEmpty(text) && text.length() == 6) {
                     resignWithSmsCode(text);
                 } else {
-                    showToast("请输入验证码！");
+                    ShoppingPayActivity.this.onSuccess("请输入验证码！");
                 }
             }
 
             @Override
-            public void onResend() {
+            public void requestCode() {
                 requestResignSmsCode();
             }
         });
@@ -556,7 +556,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                 if (!StringUtils.isEmpty(text) && text.length() == 6) {
                     submitPayment("1", text);//支付密码支付
                 } else {
-                    showToast("请输入正确的支付密码！");
+                    ShoppingPayActivity.this.onSuccess("请输入正确的支付密码！");
                 }
             }
         });
@@ -574,16 +574,16 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
         if (!StringUtils.isEmpty(orderType) && orderType.contains("碰一碰设备")) {
             ListBankCard bankCard = new ListBankCard("线下付款");
             bankCards.add(bankCard);
-            bankAdapter.setData(bankCards);
+            bankAdapter.setCards(bankCards);
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
 
         map.put("pageNo", String.valueOf("1"));
         map.put("pageSize", String.valueOf("100"));
-        NetWorks.ListBankCard(this, map, new NorrovanObserver(this, false) {
+        NetWorks.ListBankCard(this, map, new NorrovanObserver<ListBankCardBean>(this, false) {
             @Override
-            public void onComplete(Object result) {
-                handleBankCards((ListBankCardBean) result);
+            public void onComplete(ListBankCardBean result) {
+                handleBankCards(result);
             }
 
             public void handleBankCards(ListBankCardBean listBankCardBean) {
@@ -604,7 +604,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                 ListBankCard bankCard = new ListBankCard();
                 bankCard.setViewType(1);
                 bankCards.add(bankCard);
-                bankAdapter.setData(bankCards);
+                bankAdapter.setCards(bankCards);
 
 
             }
@@ -616,10 +616,10 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
  提交支付数据*/
     private void submitPayment(String pwdType, String pwd) {
         try {
-            showLoading("正在交易...");
+            showLoadingWithMessage("正在交易...");
         } catch (Exception e) {
         }
-        Map<String, String> paymentInfo = new HashMap<>();
+        Map<String, Object> paymentInfo = new HashMap<>();
         paymentInfo.put("orderNo", orderNo);
         paymentInfo.put("cardCode", selectedCard.getBankCardUuid());
         paymentInfo.put("pwdType", pwdType);
@@ -628,11 +628,11 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
         } else {
             paymentInfo.put("message", pwd);//指纹验证数据
         }
-        paymentInfo.put("ipMsg", ShangFuTongApplication.preferences.getString("net_ip"));//ip地址
+        paymentInfo.put("ipMsg", ShangFuTongApplication.mSharedPref.getString("net_ip"));//ip地址
      paymentInfo.put("localDetailAddress", address + locationDesc); //地址
-        paymentInfo.put("networkType", DeviceUtils.getNetworkType(this));//网络类型
-        paymentInfo.put("deviceType", DeviceUtils.getDeviceModel());//设备类型
-        paymentInfo.put("osVersion", DeviceUtils.getOsVersion());//手机版本
+        paymentInfo.put("networkType", KeyboardUtil.getNetworkType(this));//网络类型
+        paymentInfo.put("deviceType", KeyboardUtil.getDeviceType());//设备类型
+        paymentInfo.put("osVersion", KeyboardUtil.getOsVersion());//手机版本
         paymentInfo.put("longitude", longitude + "");//经度
         paymentInfo.put("latitude", latitude + "");//纬度
         if (!StringUtils.isEmpty(orderType) && orderType.contains("碰一碰设备")) {
@@ -645,7 +645,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
         }
     }
 
-    private f_2<CommonData> createPaymentObserver() {
+    private Observer<CommonData> createPaymentObserver() {
         return new CommonObserver(this, false) {
             @Override
             public void onNext(Object result) {
@@ -659,9 +659,9 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
 
             @Override
             public void onError(Throwable e) {
-                ShoppingPayActivity.this.handleError(e);
+                ShoppingPayActivity.this.onError2(e);
                 loadingHelper.dismiss();
-               ShoppingPayActivity.this.dismissLoading();
+               ShoppingPayActivity.this.onFinish();
             }
 
             public void handleCommonData(CommonData commonData) {
@@ -670,12 +670,12 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                         SingleField singleField = (SingleField) JsonUtils.parse(commonData, SingleField.class);
                         payOrderNo = singleField.getPayOrderNo();
                     }
-                    ShoppingPayActivity.this.showToast(commonData.getMessage());
+                    ShoppingPayActivity.this.onSuccess(commonData.getMessage());
                     pollHandler.sendEmptyMessageDelayed(1, 5000);//5秒后去轮询
                 } else {
                     reportPayResult(false, commonData.getMessage());
-                  ShoppingPayActivity.this.dismissLoading();
-                    ShoppingPayActivity.this.showToast(commonData.getMessage());
+                  ShoppingPayActivity.this.onFinish();
+                    ShoppingPayActivity.this.onSuccess(commonData.getMessage());
                     ErrorHandler.handle(ShoppingPayActivity.this,  commonData);
                 }
             }
@@ -692,7 +692,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
 
     public void queryOrderStatus(boolean flag) {
         if (flag) {
-           showProgress();//展示加载弹框
+           showLoadingWithMessage(null);//展示加载弹框
         }
         HashMap paramsMap = new HashMap();
         if (!StringUtils.isEmpty(orderType) && orderType.contains("碰一碰设备")) {
@@ -708,16 +708,16 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     }
 
     private NorrovanObserver<OrderListBean> createOrderListObserver(boolean state) {
-        return new NorrovanObserver(this, false) {
+        return new NorrovanObserver<OrderListBean>(this, false) {
             @Override
-            public void onComplete(Object result) {
-                handleOrderList((OrderListBean) result);
+            public void onComplete(OrderListBean result) {
+                handleOrderList(result);
             }
 
             @Override
             public void onError(Throwable e) {
                 if (state) {
-                   ShoppingPayActivity.this.dismissLoading();
+                   ShoppingPayActivity.this.onFinish();
                 }
             }
 
@@ -730,16 +730,16 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     }
 
     private NorrovanObserver<OrderDetailBean> createOrderDetailObserver(boolean state) {
-        return new NorrovanObserver(this, false) {
+        return new NorrovanObserver<OrderDetailBean>(this, false) {
             @Override
-            public void onComplete(Object result) {
-                handleOrderDetail((OrderDetailBean) result);
+            public void onComplete(OrderDetailBean result) {
+                handleOrderDetail(result);
             }
 
             @Override
             public void onError(Throwable e) {
                 if (state) {
-                   ShoppingPayActivity.this.dismissLoading();
+                   ShoppingPayActivity.this.onFinish();
                 }
             }
 
@@ -801,19 +801,19 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                 }
             } else if (orderStatus.equals("4")) {
                 pollHandler.sendEmptyMessage(6);
-                showToast("订单取消");
+                ShoppingPayActivity.this.onSuccess("订单取消");
             } else if (orderStatus.equals("5")) {
                 pollHandler.sendEmptyMessage(6);
-                showToast("订单失效");
+                ShoppingPayActivity.this.onSuccess("订单失效");
             } else if (orderStatus.equals("5")) {
                 pollHandler.sendEmptyMessage(6);
-                showToast("订单完成");
+                ShoppingPayActivity.this.onSuccess("订单完成");
             }
         }
     }
 
     private void showPayResult(int flag, String msg) {
-        HashMap<String, String> parameters = new HashMap();
+        HashMap<String, Object> parameters = new HashMap();
         parameters.put("orderNo", orderNo);
         NetWorks.mposActOrderInfo(this, parameters, new NorrovanObserver<OrderDetailBean>(this) {
             @Override
@@ -823,9 +823,9 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
 
             public void handleOrderDetail(OrderDetailBean orderDetailBean) {
                 if ("7".equals(orderDetailBean.getOrderStatus())) {
-                    new PayResultDialog(flag, new CommonDialog.OnDialogClickListener() {
+                    new PayResultDialog(flag, new ConfirmDialog.OnButtonClickListener() {
                         @Override
-                        public void onNegative() {
+                        public void onCancel() {
                             if (flag == 1) {
                                 openResultPage(true, "您的订单已支付成功，请到我的订单页查看订单详情");
                             } else if (flag == 2) {
@@ -834,7 +834,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                         }
 
                         @Override
-                        public void onPositive() {
+                        public void onConfirm() {
                             refreshOrderInfo(orderDetailBean);
                         }
                     }).show(ShoppingPayActivity.this.getSupportFragmentManager(), "");
@@ -847,7 +847,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
 
     private void refreshOrderInfo(OrderDetailBean orderDetailBean) {
         transAmount = orderDetailBean.getTransAmount();
-        unpaidAmount = orderDetailBean.getUnpaidAmount();
+        unpaidAmount = orderDetailBean.getUnpaidAmount().toPlainString();
         pollCount = 1;
         tvMoney.setText(StringUtils.formatMoney(transAmount) + "元");
         tvNeedPay.setText("需支付金额："+unpaidAmount + "元");
@@ -885,7 +885,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onCardSelected(int position) {
         if (position == bankCards.size() - 1) {
             startActivityForResult(new Intent(this, AddBankCardActivity.class), 111);
         } else {
@@ -898,12 +898,12 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                 }
             }
             selectedCard = bankCards.get(position);
-            bankAdapter.setData(bankCards);
+            bankAdapter.setCards(bankCards);
         }
     }
 
     private void resignWithSmsCode(String smsCode) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("bankCardUuid", selectedCard.getBankCardUuid());
         if (signSms != null) {
             params.put("orderNo", signSms.getOrderNo());
@@ -929,7 +929,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                         showPasswordKeypad();
                     }
                 } else {
-                    ShoppingPayActivity.this.showToast(commonData.getMessage());
+                    ShoppingPayActivity.this.onSuccess(commonData.getMessage());
                 }
             }
         });
@@ -954,7 +954,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
      */
     private void showMsgCodeKeypad() {
         if (!msgCodeKeypad.isAdded() || !msgCodeKeypad.isVisible()) {
-            msgCodeKeypad.setMobile(selectedCard.getMobileMask());
+            msgCodeKeypad.setMessage(selectedCard.getMobileMask());
             msgCodeKeypad.show(getSupportFragmentManager(), "MsgCodeKeypad");
             requestResignSmsCode();
         }
@@ -962,7 +962,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
 
  //获取重新签约的短信验证码
     private void requestResignSmsCode() {
-        Map<String, String> params = new HashMap();
+        Map<String, Object> params = new HashMap();
         params.put("bankCardUuid", selectedCard.getBankCardUuid());
         NetWorks.ServerProviderReSignSms(this, params, new NorrovanObserver<CommonData>(this, true) {
             @Override
@@ -970,10 +970,10 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                 EventTracker.recordEvent("appResignCard", commonData.getMessage());
                 if ("00".equals(commonData.getCode())) {
                     signSms = (ServerProviderSignSms) JsonUtils.parse(commonData, ServerProviderSignSms.class);
-                    msgCodeKeypad.startCountDown();
-                    ShoppingPayActivity.this.showToast("验证码已发送，请注意查收！");
+                    msgCodeKeypad.startCountdown();
+                    ShoppingPayActivity.this.onSuccess("验证码已发送，请注意查收！");
                 } else {
-                    ShoppingPayActivity.this.showToast(commonData.getMessage());
+                    ShoppingPayActivity.this.onSuccess(commonData.getMessage());
                 }
             }
         });
@@ -981,10 +981,10 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
 
     //查询是否已设置支付密码
     public void queryPayPwdStatus() {
-        NetWorks.QueryServerProviderPayPwdStatus(this, null, new NorrovanObserver(this, false) {
+        NetWorks.QueryServerProviderPayPwdStatus(this, null, new NorrovanObserver<QueryServerProviderPayPwdStatus>(this, false) {
             @Override
-            public void onComplete(Object result) {
-                handlePayPwdStatus((QueryServerProviderPayPwdStatus) result);
+            public void onComplete(QueryServerProviderPayPwdStatus result) {
+                handlePayPwdStatus(result);
             }
 
             public void handlePayPwdStatus(QueryServerProviderPayPwdStatus status) {

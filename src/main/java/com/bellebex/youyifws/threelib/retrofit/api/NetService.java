@@ -622,6 +622,9 @@ public interface NetService {
     /**
      * 额度订单-取消订单
      */
+    @POST("/v4/yc/registryQuota/actCodeOrderList")
+    Call<CommonData> actCodeOrderList(@Body RequestBody body);
+
     @POST("/v4/yc/registryQuota/purchaseOrderCancel")
     Call<CommonData> purchaseOrderCancel(@Body RequestBody body);
 
@@ -982,6 +985,9 @@ public interface NetService {
      * 服务商代当日贷
      * 重新签约短信验证码
      */
+    @POST("/v4/yc/queryServerProviderPayPwdStatus")
+    Call<CommonData> queryServerProviderPayPwdStatus(@Body RequestBody body);
+
     @POST("/v4/yc/serverProviderReSignSms")
     Call<CommonData> serverProviderReSignSms(@Body RequestBody body);
 
