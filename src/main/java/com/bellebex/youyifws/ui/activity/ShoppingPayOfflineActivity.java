@@ -18,13 +18,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.f_2;
+import rx.Observer;
 
 import com.allhopes.amc.auth.AMCAuthenticatorCallback;
 import com.allhopes.amc.auth.message.AMCAuthenticatorResponse;
 import com.allhopes.amc.auth.param.AMCAuthenticatorParam;
 import com.bellebex.youyifws.R;
-import com.bellebex.youyifws.common.finger.FingerAuthManager;
+import com.bellebex.youyifws.common.helper.AuthManager;
 import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
 import com.bellebex.youyifws.common.bean.CheckFingerIn;
@@ -38,30 +38,31 @@ import com.bellebex.youyifws.common.bean.QueryServerProviderPayPwdStatus;
 import com.bellebex.youyifws.common.bean.QueryTransStatus;
 import com.bellebex.youyifws.common.bean.ServerProviderSignSms;
 import com.bellebex.youyifws.common.bean.SingleField;
-import com.bellebex.youyifws.common.toolutil.DeviceUtils;
+import com.bellebex.youyifws.common.toolutil.KeyboardUtil;
 import com.bellebex.youyifws.common.toolutil.ErrorHandler;
 import com.bellebex.youyifws.common.toolutil.LocationHelper;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
-import com.bellebex.youyifws.common.toolutil.ToastUtils;
+import com.bellebex.youyifws.common.toolutil.ToastUtil;
 import com.bellebex.youyifws.common.toolutil.json.JsonUtils;
-import com.bellebex.youyifws.threelib.finger.FingerAuthState;
-import com.bellebex.youyifws.threelib.finger.LoadingHelper;
+import com.bellebex.youyifws.threelib.fingerprint.AuthState;
+import com.bellebex.youyifws.threelib.fingerprint.FingerprintDialog;
+import com.bellebex.youyifws.threelib.fingerprint.FingerprintSupport;
 import com.bellebex.youyifws.threelib.jpush.EventTracker;
 import com.bellebex.youyifws.threelib.jpush.PageTracker;
 import com.bellebex.youyifws.threelib.retrofit.NorrovanObserver;
 import com.bellebex.youyifws.threelib.retrofit.CommonObserver;
 import com.bellebex.youyifws.threelib.retrofit.NetWorks;
-import com.bellebex.youyifws.ui.adapter.BankCardAdapter;
+import com.bellebex.youyifws.ui.adapter.BankCardAdapter2;
 import com.bellebex.youyifws.ui.view.PayResultDialog;
 import com.bellebex.youyifws.ui.view.QrPayDialog;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.bellebex.youyifws.ui.view.msgkeypad.MsgCodeKeypad;
-import com.bellebex.youyifws.ui.view.msgkeypad.MsgCodeListener;
+import com.bellebex.youyifws.ui.view.msgkeypad.MsgCodeCallback;
 import com.pelritra.library.alipaykeypad.KeypadCallback;
 import com.pelritra.library.alipaykeypad.PasswordKeypad;
-import com.pelritra.library.util.DialogUtils;
-import com.pelritra.library.util.LogUtils;
-import com.pelritra.library.widget.CommonDialog;
+import com.pelritra.library.utils.DialogUtils;
+import com.pelritra.library.utils.LogUtils;
+import com.pelritra.library.widget.ConfirmDialog;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
@@ -70,52 +71,52 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.a.a.a.c_2;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * 消费支付
  */
 
-public class ShoppingPayOfflineActivity extends BaseActivity implements BankCardAdapter.OnItemClickListener {
+public class ShoppingPayOfflineActivity extends BaseActivity implements BankCardAdapter2.OnCardSelectListener {
 
     @BindView(R.id.top_view)
     TopView top_view;
-    @BindView(R.id.bank_list)
+    @BindView(R.id.list_bank)
     ListView bank_list;
-    @BindView(R.id.tv_money)
+    @BindView(R.id.manoy)
     TextView tvMoney;         //金额
-    @BindView(R.id.tv_total)
+    @BindView(R.id.tvTotal)
     TextView tvTotal;      //总金额
     @BindView(R.id.yuan)
     TextView yuan;
-    @BindView(R.id.tv_need_pay)
+    @BindView(R.id.tvNeedPay)
     TextView tvNeedPay;      //还需支付金额
     @BindView(R.id.btn_pay)
     Button btnPay;            //立即支付按钮
     @BindView(R.id.pay_type)
     TextView payType;
-    @BindView(R.id.pay_now)
+    @BindView(R.id.payNow)
     EditText payNow;    //支付金额
-    @BindView(R.id.pay_all)
+    @BindView(R.id.payAll)
     TextView payAll;    //全额
-    @BindView(R.id.rl_paynow)
+    @BindView(R.id.rlPayNow)
     RelativeLayout rlPayNow;
-    @BindView(R.id.total_pay)
+    @BindView(R.id.totalPay)
     RelativeLayout totalPay;
     ServerProviderSignSms signSmsInfo;
 
     private List<ListBankCard> bankCards = new ArrayList<>();
-    private BankCardAdapter bankCardAdapter;
+    private BankCardAdapter2 bankCardAdapter;
     private ListBankCard selectedCard;//选中卡
     private int queryCount = 1;
     private String amount;
     private String orderNo;
     private PasswordKeypad passwordKeypad;
     private MsgCodeKeypad msgCodeKeypad;
-    private LoadingHelper fingerprintView;
+    private FingerprintDialog fingerprintView;
     private boolean fingerPayEnabled;
     private boolean isRepay;
-    private FingerAuthState fingerState = FingerAuthState.CHECK_SENDRESP;
+    private AuthState fingerState = AuthState.CHECK_SENDRESP;
     private AMCAuthenticatorResponse authResponse;
     private String fingerToken;
     private String userName;
@@ -131,7 +132,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
     private String payOrderNo;
 
     @Override
-    protected void onPageStart() {
+    protected void initViews() {
         PageTracker.pageStart("确认付款");
         initView();
     }
@@ -142,7 +143,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
     }
 
     @Override
-    protected void onViewReady() {
+    protected void initData() {
         initLocation();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(statusReceiver, new IntentFilter("DATA_REFRESH"), Context.RECEIVER_NOT_EXPORTED);
@@ -167,7 +168,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                     e.printStackTrace();
                 }
             } else {
-                showToast("地址获取失败，请退出重试！");
+                ShoppingPayOfflineActivity.this.onSuccess("地址获取失败，请退出重试！");
             }
         });
 
@@ -183,32 +184,32 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                         return;
                     }
                     if (StringUtils.isEmpty(payNow.getText().toString())) {
-                        ToastUtils.show("请输入本次支付的金额");
+                        ToastUtil.show("请输入本次支付的金额");
                         return;
                     }
                     if (new BigDecimal(payNow.getText().toString()).compareTo(new BigDecimal(unpaidAmount)) > 0) {
-                        ToastUtils.show("您输入的金额大于本次需支付金额，请核对金额后再输入");
+                        ToastUtil.show("您输入的金额大于本次需支付金额，请核对金额后再输入");
                         return;
                     }
                     if (minLimit == null) {
-                        ToastUtils.show("获取设备购买快捷支付最小限额失败，请稍后再试");
+                        ToastUtil.show("获取设备购买快捷支付最小限额失败，请稍后再试");
                         loadMinLimit();
                         return;
                     }
                     if (new BigDecimal(payNow.getText().toString()).compareTo(minLimit) < 0 && new BigDecimal(payNow.getText().toString()).compareTo(new BigDecimal(unpaidAmount)) != 0) {
-                        ToastUtils.show("您本次支付的金额低于最小限额，请重新输入支付金额");
+                        ToastUtil.show("您本次支付的金额低于最小限额，请重新输入支付金额");
                         return;
                     }
                 }
 
                 if (selectedCard == null) {
-                    showToast("请选择银行卡!");
+                    ShoppingPayOfflineActivity.this.onSuccess("请选择银行卡!");
                     return;
                 }
 
                 //判断经纬度是否获取到
                 if (StringUtils.isAnyEmpty(String.valueOf(longitude), String.valueOf(latitude), address + locationDescribe)) {
-                    ToastUtils.show("暂未获取到地址，请稍后再试");
+                    ToastUtil.show("暂未获取到地址，请稍后再试");
                     initLocation();
                     return;
                 }
@@ -224,14 +225,14 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                     if (!StringUtils.isEmpty(selectedCard.getIsNeedReSigning()) && selectedCard.getIsNeedReSigning().equals("1")) {
                         showMsgCodeKeypad();
                     } else {
-                        if (fingerPayEnabled && com.bellebex.youyifws.threelib.finger.FingerprintSupport.isAvailable()) {
+                        if (fingerPayEnabled && FingerprintSupport.isAvailable()) {
                             startFingerprintPay();
                         } else {
                             showPasswordKeypad();
                         }
                     }
                 } else {
-                    DialogUtils.showDialog(this, "提示", "请设置支付密码！", "取消", "设置", new CommonDialog.OnDialogClickListener() {
+                    DialogUtils.showDialog(this, "提示", "请设置支付密码！", "取消", "设置", new ConfirmDialog.OnButtonClickListener() {
                         @Override
                         public void onLeftClick() {
 
@@ -254,13 +255,13 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
     }
 
     private void initView() {
-        top_view.init(this, true);//参数：当前页面，带不带导航条
-        userName = ShangFuTongApplication.preferences.getString("user_names");
-        fingerprintView = new LoadingHelper(this);
-        fingerPayEnabled = ShangFuTongApplication.preferences.getBoolean("finger_pay_status", false);
+        top_view.setActivity(this, true);//参数：当前页面，带不带导航条
+        userName = ShangFuTongApplication.mSharedPref.getString("user_names");
+        fingerprintView = new FingerprintDialog(this);
+        fingerPayEnabled = ShangFuTongApplication.mSharedPref.getBoolean("finger_pay_status", false);
 
         isRepay = getIntent().getBooleanExtra("repay", false);
-        bankCardAdapter = new BankCardAdapter(this, bankCards);
+        bankCardAdapter = new BankCardAdapter2(this, bankCards);
         bankCardAdapter.setOnMyItemClickListener(this);
         bank_list.setAdapter(bankCardAdapter);
 
@@ -285,42 +286,42 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
     }
 
     private void startFingerprintPay() {
-        if (ShangFuTongApplication.amcManager != null) {
-            if (ShangFuTongApplication.amcManager.isSupportedAMC()) {
-                if (ShangFuTongApplication.amcManager.hasEnrolled()) {
-                    fingerState = FingerAuthState.CHECK_SENDRESP;
-                    fingerToken = ShangFuTongApplication.preferences.getString("finger_pay_token");
+        if (ShangFuTongApplication.amcAuthenticator != null) {
+            if (ShangFuTongApplication.amcAuthenticator.isSupportedAMC()) {
+                if (ShangFuTongApplication.amcAuthenticator.hasEnrolled()) {
+                    fingerState = AuthState.CHECK_SENDRESP;
+                    fingerToken = ShangFuTongApplication.mSharedPref.getString("finger_pay_token");
                     failCount = 0;
-                    showLoading("正在加载...");
-                    ShangFuTongApplication.fingerAuthManager.checkFinger(this, payPrefix + userName, fingerToken, fingerprintCallback);
+                    showLoadingWithMessage("正在加载...");
+                    AuthManager.getInstance().checkFingerprint(this, payPrefix + userName, fingerToken, fingerprintCallback);
                 } else {
-                    ShangFuTongApplication.amcManager.startSystemEnrollManger();
+                    ShangFuTongApplication.amcAuthenticator.startSystemEnrollManger();
                 }
             } else {
-                c_2.a(this, "设备不支持开通", 0).show();
+                ToastCompat.makeText(this, "设备不支持开通", 0).show();
             }
         }
     }
 
     private void saveFingerToken(String token) {
-        ShangFuTongApplication.preferences.putString("finger_pay_token", token);
+        ShangFuTongApplication.mSharedPref.putString("finger_pay_token", token);
     }
 
     private void initMsgCodeKeypad() {
         msgCodeKeypad = new MsgCodeKeypad();
-        msgCodeKeypad.setListener(new MsgCodeListener() {
+        msgCodeKeypad.setListener(new MsgCodeCallback() {
             @Override
-            public void onInputComplete(CharSequence content) {
+            public void submitCode(CharSequence content) {
                 String code = content.toString().trim();
                 if (StringUtils.isEmpty(code) || code.length() != 6) {
-                    showToast("请输入验证码！");
+                    ShoppingPayOfflineActivity.this.onSuccess("请输入验证码！");
                     return;
                 }
                 resignWithSmsCode(code);
             }
 
             @Override
-            public void onResend() {
+            public void requestCode() {
                 requestResignSms();
             }
         });
@@ -332,10 +333,10 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
         passwordKeypad.setPasswordCount(6);
         passwordKeypad.setCallback(new KeypadCallback() {
             @Override
-            public void onInputComplete(CharSequence content) {
+            public void onInputCompleted(CharSequence content) {
                 String psw = content.toString().trim();
                 if (StringUtils.isEmpty(psw) || psw.length() != 6) {
-                    showToast("请输入正确的支付密码！");
+                    ShoppingPayOfflineActivity.this.onSuccess("请输入正确的支付密码！");
                     return;
                 }
                 submitPayment("1", psw);
@@ -368,9 +369,9 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
         if (!StringUtils.isEmpty(tradeType) && tradeType.contains("碰一碰设备")) {
             ListBankCard offlineCard = new ListBankCard("线下付款");
             bankCards.add(offlineCard);
-            bankCardAdapter.setData(bankCards);
+            bankCardAdapter.setCards(bankCards);
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("pageNo", "1");
         params.put("pageSize", "100");
         NetWorks.ListBankCard(this, params, new NorrovanObserver<ListBankCardBean>(this, false) {
@@ -390,7 +391,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                 ListBankCard card = new ListBankCard();
                 card.setViewType(1);
                 bankCards.add(card);
-                bankCardAdapter.setData(bankCards);
+                bankCardAdapter.setCards(bankCards);
             }
         });
     }
@@ -398,12 +399,12 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
     //支付
     private void submitPayment(String type, String psw){
         try {
-            showLoading("正在交易...");
+            showLoadingWithMessage("正在交易...");
         } catch (Exception e) {
 
         }
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         params.put("cardCode", selectedCard.getBankCardUuid());
         params.put("pwdType", type);
@@ -412,11 +413,11 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
         } else {
             params.put("message", psw);
         }
-        params.put("ipMsg", ShangFuTongApplication.preferences.getString("net_ip"));
+        params.put("ipMsg", ShangFuTongApplication.mSharedPref.getString("net_ip"));
         params.put("localDetailAddress", address + locationDescribe);
-        params.put("networkType", DeviceUtils.getNetworkType(this));
-        params.put("deviceType", DeviceUtils.getDeviceModel());
-        params.put("osVersion", DeviceUtils.getOsVersion());
+        params.put("networkType", KeyboardUtil.getNetworkType(this));
+        params.put("deviceType", KeyboardUtil.getDeviceType());
+        params.put("osVersion", KeyboardUtil.getOsVersion());
         params.put("longitude", longitude + "");
         params.put("latitude", latitude + "");
         if (!StringUtils.isEmpty(tradeType) && tradeType.contains("碰一碰设备")) {
@@ -427,7 +428,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
         }
     }
 
-    private f_2<CommonData> createPayObserver() {
+    private Observer<CommonData> createPayObserver() {
         return new CommonObserver<CommonData>(this, false) {
             @Override
             public void onNext(CommonData data) {
@@ -438,21 +439,21 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                        payOrderNo = singleField.getPayOrderNo();
                     }
 
-                    showToast(data.getMessage());
+                    ShoppingPayOfflineActivity.this.onSuccess(data.getMessage());
                     handler.sendEmptyMessageDelayed(1, 5000);//支付后再次查询订单状态
                 } else {
                     reportPayResult(false, data.getMessage());
-                    dismissLoading();
-                    showToast(data.getMessage());
+                    ShoppingPayOfflineActivity.this.onFinish();
+                    ShoppingPayOfflineActivity.this.onSuccess(data.getMessage());
                     ErrorHandler.handle(ShoppingPayOfflineActivity.this, data);
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
-                ShoppingPayOfflineActivity.this.handleError(throwable);
+                ShoppingPayOfflineActivity.this.onError2(throwable);
                 fingerprintView.dismiss();
-                dismissLoading();
+                ShoppingPayOfflineActivity.this.onFinish();
             }
 
             @Override
@@ -475,17 +476,17 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 6) {//关闭进度条
-                dismissLoading();
+                ShoppingPayOfflineActivity.this.onFinish();
             } else if (msg.what == 1) {//查询订单
                 queryCount++;
                 queryOrderStatus(msg.arg1 == 1 ? false : true);//当 arg1不等于1时显示进度条
             } else if (msg.what == 102) {//指纹
-                fingerprintView.setTip("正在验证并支付...");
+                fingerprintView.setStatus("正在验证并支付...");
                 String pwd = (String) msg.obj;
                 submitPayment("3", pwd);
             } else if (msg.what == 101) {//指纹
                 String pwd = (String) msg.obj;
-                DialogUtils.showDialog(ShoppingPayOfflineActivity.this, "提示", pwd, "输入密码", "重试", new CommonDialog.OnDialogClickListener() {
+                DialogUtils.showDialog(ShoppingPayOfflineActivity.this, "提示", pwd, "输入密码", "重试", new ConfirmDialog.OnButtonClickListener() {
                     @Override
                     public void onLeftClick() {
                         showPasswordKeypad();
@@ -494,7 +495,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                     @Override
                     public void onRightClick() {
                         failCount = 0;
-                        ShangFuTongApplication.fingerAuthManager.checkFinger(ShoppingPayOfflineActivity.this, payPrefix + userName, fingerToken, fingerprintCallback);
+                        AuthManager.getInstance().checkFingerprint(ShoppingPayOfflineActivity.this, payPrefix + userName, fingerToken, fingerprintCallback);
                     }
                 });
             }
@@ -506,20 +507,20 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
 
 
     //指纹的回调
-    FingerAuthManager.AuthListener fingerprintCallback = new FingerAuthManager.AuthListener() {
+    AuthManager.AuthCallback fingerprintCallback = new AuthManager.AuthCallback() {
         @Override
-        public void onFailure(boolean status, String message) {
+        public void onResult(boolean status, String message) {
             if (message.equals("4107")) {
-                if (fingerState == FingerAuthState.AUTH_SENDRESP) {
-                    fingerState = FingerAuthState.MUITLFINGERS_AUTH_SENDRESP;
-                    fingerprintView.showWarning("指位已变更，指纹不匹配正在更新中....");
-                    ShangFuTongApplication.fingerAuthManager.updateFingers(ShoppingPayOfflineActivity.this, payPrefix + userName, authResponse.getData(), fingerprintCallback);
+                if (fingerState == AuthState.AUTH_SENDRESP) {
+                    fingerState = AuthState.MUITLFINGERS_AUTH_SENDRESP;
+                    fingerprintView.setHint("指位已变更，指纹不匹配正在更新中....");
+                    AuthManager.getInstance().updateFingerprints(ShoppingPayOfflineActivity.this, payPrefix + userName, authResponse.getData(), fingerprintCallback);
                 } else {
                     LogUtils.log("Tavin", "message===" + message);
                 }
             } else {
-                dismissLoading();
-                showToast(message);
+                ShoppingPayOfflineActivity.this.onFinish();
+                ShoppingPayOfflineActivity.this.onSuccess(message);
             }
         }
 
@@ -529,42 +530,42 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                 case CHECK_SENDRESP:
                     CheckFingerIn checkIn = (CheckFingerIn) response;
                     if (checkIn.isExist()) {
-                        fingerState = FingerAuthState.AUTH_GETREQ;
+                        fingerState = AuthState.AUTH_GETREQ;
                         fingerToken = checkIn.getToken();
-                        ShangFuTongApplication.fingerAuthManager.requestAuth(ShoppingPayOfflineActivity.this, payPrefix + userName, fingerToken, fingerprintCallback);
+                        AuthManager.getInstance().verifyInit(ShoppingPayOfflineActivity.this, payPrefix + userName, fingerToken, fingerprintCallback);
                     } else {
-                        c_2.a(ShoppingPayOfflineActivity.this, "服务端没有开通注册", 0).show();
-                        dismissLoading();
+                        ToastCompat.makeText(ShoppingPayOfflineActivity.this, "服务端没有开通注册", 0).show();
+                        ShoppingPayOfflineActivity.this.onFinish();
                     }
                     break;
                 case AUTH_GETREQ:
 
                     runOnUiThread(() -> {
-                        if (ShangFuTongApplication.amcManager != null) {
-                            dismissLoading();
-                            fingerprintView.show(ShangFuTongApplication.amcManager);
+                        if (ShangFuTongApplication.amcAuthenticator != null) {
+                            ShoppingPayOfflineActivity.this.onFinish();
+                            fingerprintView.show(ShangFuTongApplication.amcAuthenticator);
                             CheckFingerIn rs = (CheckFingerIn) response;
-                            ShangFuTongApplication.amcManager.doAuthenticate(rs.getServer_response(), authCallback);
+                            ShangFuTongApplication.amcAuthenticator.doAuthenticate(rs.getServer_response(), authCallback);
                         }
                     });
                     break;
                 case AUTH_SENDRESP:
                     runOnUiThread(()->{
-                        ShangFuTongApplication.amcManager.cancelAMC();
+                        ShangFuTongApplication.amcAuthenticator.cancelAMC();
                         CheckFingerIn checkIn1 = (CheckFingerIn) response;
 
                         saveFingerToken(checkIn1.getToken());
-                        fingerprintView.complete();
-                        fingerprintView.setTip("成功");
+                        fingerprintView.stopScanning();
+                        fingerprintView.setStatus("成功");
                     });
                     break;
                 case MUITLFINGERS_AUTH_SENDRESP:
-                    c_2.a(ShoppingPayOfflineActivity.this, "指位更新成功", 0).show();
-                    fingerprintView.setTip("指位更新成功");
+                    ToastCompat.makeText(ShoppingPayOfflineActivity.this, "指位更新成功", 0).show();
+                    fingerprintView.setStatus("指位更新成功");
                     break;
                 case DEREG_GETREQ:
                     CheckFingerIn checkIn2 = (CheckFingerIn) response;
-                    ShangFuTongApplication.amcManager.doDeregister(checkIn2.getServer_response(), authCallback);
+                    ShangFuTongApplication.amcAuthenticator.doDeregister(checkIn2.getServer_response(), authCallback);
                 default:
                     break;
             }
@@ -577,13 +578,13 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                 switch (status) {
                     case 103:
                         failCount++;
-                        fingerprintView.setTip("指纹不匹配，请在试一次");
+                        fingerprintView.setStatus("指纹不匹配，请在试一次");
                         break;
                     case 1:
-                        fingerprintView.setTip("请把手指放在指纹传感器上");
+                        fingerprintView.setStatus("请把手指放在指纹传感器上");
                         break;
                     case 2:
-                        fingerprintView.setTip("正在验证中...");
+                        fingerprintView.setStatus("正在验证中...");
                         break;
                     default:
                         break;
@@ -598,8 +599,8 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                 String server_response = response.getData();
                 switch (fingerState) {
                     case AUTH_GETREQ:
-                        fingerState = FingerAuthState.AUTH_SENDRESP;
-                        String param = AMCAuthenticatorParam.getAuthenticatorParam(payPrefix + userName, ShangFuTongApplication.amcManager.getDeviceId(), 1, "2.0", fingerToken, server_response);
+                        fingerState = AuthState.AUTH_SENDRESP;
+                        String param = AMCAuthenticatorParam.getAuthenticatorParam(payPrefix + userName, ShangFuTongApplication.amcAuthenticator.getDeviceId(), 1, "2.0", fingerToken, server_response);
                         Message message = new Message();
                         message.what = 102;
                         message.obj = param;
@@ -631,7 +632,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                         message = "系统错误";
                         break;
                 }
-                fingerprintView.setTip(message);
+                fingerprintView.setStatus(message);
                 if (failCount >= 2) {
                     fingerprintView.dismiss();
                     Message msg = new Message();
@@ -640,15 +641,15 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                     handler.sendMessage(msg);
                 }
             }
-            ShangFuTongApplication.amcManager.cancelAMC();
+            ShangFuTongApplication.amcAuthenticator.cancelAMC();
         }
     };
 
     public void queryOrderStatus(boolean showLoading) {
         if (showLoading) {
-            showLoading();
+            showLoadingWithMessage(null);
         }
-        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         if (!StringUtils.isEmpty(tradeType) && tradeType.contains("碰一碰设备")) {
             params.put("payOrderNo", payOrderNo);
             NetWorks.mposPaymentOrderSearch(this, params, createOrderDetailObserver(showLoading));
@@ -672,7 +673,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
             @Override
             public void onError(Throwable throwable) {
                 if (evenError) {
-                    dismissLoading();
+                    ShoppingPayOfflineActivity.this.onFinish();
                 }
             }
         };
@@ -688,7 +689,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
             @Override
             public void onError(Throwable throwable) {
                 if (evenError) {
-                    dismissLoading();
+                    ShoppingPayOfflineActivity.this.onFinish();
                 }
             }
         };
@@ -747,25 +748,25 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
             }
         } else if (orderStatus.equals("4")) {//0：等待;1：处理中;2：成功;3：失败;4：取消;5：失效
             handler.sendEmptyMessage(6);
-            showToast("订单取消");
+            ShoppingPayOfflineActivity.this.onSuccess("订单取消");
         } else if (orderStatus.equals("5")) {//0：等待;1：处理中;2：成功;3：失败;4：取消;5：失效
             handler.sendEmptyMessage(6);
-            showToast("订单失效");
+            ShoppingPayOfflineActivity.this.onSuccess("订单失效");
         } else if (orderStatus.equals("5")) {//0：等待;1：处理中;2：成功;3：失败;4：取消;5：失效
             handler.sendEmptyMessage(6);
-            showToast("订单完成");
+            ShoppingPayOfflineActivity.this.onSuccess("订单完成");
         }
 
     }
 
     private void showPayResult(int type, String message) {
-        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("orderNo", orderNo);
         NetWorks.mposActOrderInfo(this, params, new NorrovanObserver<OrderDetailBean>(this) {
             @Override
             public void onComplete(OrderDetailBean result) {
                 if ("7".equals(result.getOrderStatus())) {
-                    new PayResultDialog(type, new CommonDialog.OnDialogClickListener() {
+                    new PayResultDialog(type, new ConfirmDialog.OnButtonClickListener() {
                         @Override
                         public void onLeftClick() {
                             if (type == 1) {
@@ -789,7 +790,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
 
     private void refreshOrderInfo(OrderDetailBean orderDetail) {
         amount = orderDetail.getTransAmount();
-        unpaidAmount = orderDetail.getUnpaidAmount();
+        unpaidAmount = orderDetail.getUnpaidAmount().toPlainString();
         queryCount = 1;
         tvMoney.setText(StringUtils.formatAmount(amount) + "元");
         tvNeedPay.setText("需支付金额：" + unpaidAmount + "元");
@@ -837,7 +838,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onCardSelected(int position) {
         if (position == bankCards.size() - 1) {
             startActivityForResult(new Intent(this, AddBankCardActivity.class), 111);
         } else {
@@ -849,12 +850,12 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                 }
             }
             selectedCard = bankCards.get(position);
-            bankCardAdapter.setData(bankCards);
+            bankCardAdapter.setCards(bankCards);
         }
     }
 
     private void resignWithSmsCode(String code) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("bankCardUuid", selectedCard.getBankCardUuid());
         if (signSmsInfo != null) {
             params.put("orderNo", signSmsInfo.getOrderNo());
@@ -869,13 +870,13 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                         msgCodeKeypad.dismiss();
                     }
                     refreshCardItem(selectedCard);
-                    if (fingerPayEnabled && com.bellebex.youyifws.threelib.finger.FingerprintSupport.isAvailable()) {
+                    if (fingerPayEnabled && FingerprintSupport.isAvailable()) {
                         startFingerprintPay();
                     } else {
                         showPasswordKeypad();
                     }
                 } else {
-                    showToast(result.getMessage());
+                    ShoppingPayOfflineActivity.this.onSuccess(result.getMessage());
                 }
             }
         });
@@ -894,14 +895,14 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
 
     private void showMsgCodeKeypad() {
         if (!msgCodeKeypad.isAdded() || !msgCodeKeypad.isVisible()) {
-            msgCodeKeypad.setMobile(selectedCard.getMobileMask());
+            msgCodeKeypad.setMessage(selectedCard.getMobileMask());
             msgCodeKeypad.show(getSupportFragmentManager(), "MsgCodeKeypad");
             requestResignSms();
         }
     }
 
     private void requestResignSms() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("bankCardUuid", selectedCard.getBankCardUuid());
         NetWorks.ServerProviderReSignSms(this, params, new NorrovanObserver<CommonData>(this, true) {
             @Override
@@ -910,9 +911,9 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                 if ("00".equals(result.getCode())) {
                     signSmsInfo = (ServerProviderSignSms) JsonUtils.parse(result, ServerProviderSignSms.class);
                     msgCodeKeypad.startCountdown();
-                    showToast("验证码已发送，请注意查收！");
+                    ShoppingPayOfflineActivity.this.onSuccess("验证码已发送，请注意查收！");
                 } else {
-                    showToast(result.getMessage());
+                    ShoppingPayOfflineActivity.this.onSuccess(result.getMessage());
                 }
             }
         });
