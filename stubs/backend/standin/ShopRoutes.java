@@ -126,6 +126,19 @@ public final class ShopRoutes {
             page.put("qkRebRefCodeOrderList", pageOf(codes, r).get("list"));
             return ok(page);
         });
+        b.session.put("/v4/yc/registryQuota/actCodeOrderList", r -> {   // the activation-code orders, or the one named
+            Map<String, Object> filter = map("agentMobile", r.user);
+            if (!r.str("orderNo").isEmpty()) filter.put("orderNo", r.str("orderNo"));
+            List<Map<String, Object>> codes = new ArrayList<>();
+            for (Map<String, Object> order : b.list("orders", filter)) {
+                if (order.containsKey("registryQuotaTypeId")) codes.add(0, order);
+            }
+            Map<String, Object> page = pageOf(codes, r);
+            page.put("qkRebRefCodeOrderList", page.get("list"));
+            return ok(page);
+        });
+        b.session.put("/v4/yc/queryServerProviderPayPwdStatus", r ->
+                ok(map("isSetPayPwd", b.find("users", "mobile", r.user).get("payPwd") != null ? 1 : 0)));
         b.session.put("/materiel/queryDetailOrder", r -> {
             Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
             return order == null ? fail("05070003", "订单不存在") : ok(order);

@@ -39,6 +39,7 @@ public class GeocoderDevice {
         a.setLongitude(longitude);
         a.setAddressLine(0, address);
         a.setFeatureName(place);
+        if (address.contains("市")) a.setLocality(address.substring(0, address.indexOf("市") + 1));   // the city, as the geocoder names it
         return Collections.singletonList(a);
     }
 }
