@@ -287,4 +287,15 @@ public class ShopTest {
         assertTrue(AppHost.texts().contains("碰一碰设备兑换券"));
         assertTrue(AppHost.texts().contains("有效期：2026-01-01至2027-12-31"));
     }
+
+    @Test
+    public void quickCardPaymentShowsTheOrderAmountAndOffersOfflinePaymentAndTheBoundCards() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingPayActivity.class)   // O8: nothing opens it
+                .putExtra("amount", "990.00").putExtra("orderNo", "MO1003").putExtra("type", "碰一碰设备").putExtra("unpaidAmount", "990.00"));
+        host.waitFor(1500);
+        List<String> texts = AppHost.texts();
+        assertTrue(texts.contains("990.00元"));
+        assertTrue(texts.indexOf("线下付款") < texts.indexOf("工商银行(1234)"));
+        assertTrue(texts.contains("建设银行(5678)"));
+    }
 }
