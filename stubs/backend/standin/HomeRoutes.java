@@ -39,13 +39,7 @@ final class HomeRoutes {
         // dataType 1: the last 7 days, 2: the days of this month, 3: the last 6 months
         b.session.put("/homepage/directTransAmount", r -> {
             String type = r.str("dataType").replace(".0", "");
-            LocalDate today = LocalDate.now();
-            List<LocalDate> starts = new ArrayList<>();
-            if ("3".equals(type)) {
-                for (int i = 5; i >= 0; i--) starts.add(today.withDayOfMonth(1).minusMonths(i));
-            } else {
-                for (LocalDate d = "2".equals(type) ? today.withDayOfMonth(1) : today.minusDays(6); !d.isAfter(today); d = d.plusDays(1)) starts.add(d);
-            }
+            List<LocalDate> starts = HomeRoutes.periodStarts(type, LocalDate.now());
             BigDecimal[] sums = new BigDecimal[starts.size()];
             java.util.Arrays.fill(sums, BigDecimal.ZERO);
             for (Map<String, Object> t : trans(b, r.user)) {
@@ -82,5 +76,16 @@ final class HomeRoutes {
 
     private static LocalDate date(Map<String, Object> t) {
         return LocalDate.now().minusDays((long) Double.parseDouble(String.valueOf(t.get("daysAgo"))));
+    }
+
+    /** The first days of the chart's points: dataType 1 the last 7 days, 2 this month's days, 3 the last 6 months. */
+    static List<LocalDate> periodStarts(String type, LocalDate today) {
+        List<LocalDate> starts = new ArrayList<>();
+        if ("3".equals(type)) {
+            for (int i = 5; i >= 0; i--) starts.add(today.withDayOfMonth(1).minusMonths(i));
+        } else {
+            for (LocalDate d = "2".equals(type) ? today.withDayOfMonth(1) : today.minusDays(6); !d.isAfter(today); d = d.plusDays(1)) starts.add(d);
+        }
+        return starts;
     }
 }

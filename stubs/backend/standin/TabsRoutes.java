@@ -72,13 +72,7 @@ final class TabsRoutes {
         // dataType 1: the last 7 days, 2: the days of this month, 3: the last 6 months
         b.session.put("/profit/directProfitAmount", r -> {
             String type = r.str("dataType").replace(".0", "");
-            LocalDate today = LocalDate.now();
-            List<LocalDate> starts = new ArrayList<>();
-            if ("3".equals(type)) {
-                for (int i = 5; i >= 0; i--) starts.add(today.withDayOfMonth(1).minusMonths(i));
-            } else {
-                for (LocalDate d = "2".equals(type) ? today.withDayOfMonth(1) : today.minusDays(6); !d.isAfter(today); d = d.plusDays(1)) starts.add(d);
-            }
+            List<LocalDate> starts = HomeRoutes.periodStarts(type, LocalDate.now());
             BigDecimal[] sums = new BigDecimal[starts.size()];
             java.util.Arrays.fill(sums, BigDecimal.ZERO);
             for (Map<String, Object> p : b.list("profits", map("agentMobile", r.user))) {

@@ -46,6 +46,8 @@ public class AppHost {
      */
     public AppHost() {
         BackendSetting.reseed();
+        // the screens of earlier tests of this class loader still observe the app's event bus
+        com.bellebex.youyifws.common.bean.EventObserver.getInstance().deleteObservers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(++hosts));
     }
 

@@ -178,4 +178,14 @@ public class TabsTest {
         assertEquals("张三团队", text("teamName"));
         assertEquals(View.GONE, host.current().findViewById(com.bellebex.youyifws.R.id.setTeam).getVisibility());
     }
+
+    @Test
+    public void p3CallingTheRecommenderDialsTheUplinesNumber() {
+        openTab("13800000002", "我的");
+        host.grant(android.Manifest.permission.CALL_PHONE);
+        host.tap("link_recommender");
+        host.tap("拨打");
+        host.waitFor(1500);
+        assertEquals("tel:13800000001", host.outside.get(host.outside.size() - 1).getDataString());
+    }
 }
