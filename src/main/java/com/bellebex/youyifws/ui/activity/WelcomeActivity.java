@@ -326,11 +326,6 @@ public class WelcomeActivity extends BaseActivity {
                     // the flow stopped on this screen.
                     if ("00".equals(response.getCode())) {
                         AppState.baseUrlOverride = SMEncrypt.SM4Dec(response.getData().getKey(), AppState.getKey());
-                        // The decrypted value is cached together with the current time.
-                        // createLoadingDialog uses both to skip this request until the value
-                        // expires.
-                        ShangFuTongApplication.mSharedPref.putString("client_value", AppState.baseUrlOverride);
-                        ShangFuTongApplication.mSharedPref.putLong("client_time", System.currentTimeMillis());
                         verifyLicense();
                     } else {
                         WelcomeActivity.this.onSuccess(response.getMessage());
@@ -358,8 +353,14 @@ public class WelcomeActivity extends BaseActivity {
                 // dialog choices end the process, so startup cannot continue past a failed check.
                 if (appTestLicense == null || appTestLicense.getStatus() != 1)
                     runOnUiThread(() -> showLicenseErrorDialog());
-                else
+                else {
+                    // The decrypted value is cached together with the current time.
+                    // createLoadingDialog uses both to skip this request until the value
+                    // expires.
+                    ShangFuTongApplication.mSharedPref.putString("client_value", AppState.baseUrlOverride);
+                    ShangFuTongApplication.mSharedPref.putLong("client_time", System.currentTimeMillis());
                     navigateToNextScreen();
+                }
             }
 
             private void showLicenseErrorDialog() {

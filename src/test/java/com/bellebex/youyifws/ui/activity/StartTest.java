@@ -47,8 +47,23 @@ public class StartTest {
         assertNotNull("lateInit ran on the consent broadcast", ShangFuTongApplication.getDaoInstant());
 
         host.waitFor(3000);
-        assertEquals(64, ShangFuTongApplication.mSharedPref.getString("client_value", "").length());
+        assertEquals(64, AppState.baseUrlOverride.length());
         assertTrue(AppHost.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.app_lic_error)));
+    }
+
+    @Test
+    public void aRefusedStartLeavesNoKey_theNextStartIsCheckedAgain() {
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.app_lic_error);
+        host.start(WelcomeActivity.class);
+        host.tap("同意");
+        host.waitFor(3000);
+        assertEquals("", ShangFuTongApplication.mSharedPref.getString("client_value", ""));
+
+        AppState.baseUrlOverride = "";   // a new process, the preferences kept
+        host.start(WelcomeActivity.class);
+        host.waitFor(3000);
+        assertEquals(WelcomeActivity.class, host.current().getClass());
+        assertEquals("a second licence dialog", 2, java.util.Collections.frequency(AppHost.texts(), refused));
     }
 
     @Test
