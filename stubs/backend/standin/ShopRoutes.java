@@ -15,7 +15,7 @@ import static standin.Backend.ok;
  * Stand-in routes of the material shop: the gift bags ("goods"), activation codes (展业码,
  * "codeGoods", ordered by quota type; their orders carry registryQuotaTypeId), the agent's receiving addresses
  * when no other part answers them ("addresses"), orders ("orders") with their pay records
- * ("payRecords"), and exchange coupons ("coupons"). WeChat Pay and Alipay answer unpaid: a pay
+ * ("payRecords"), and exchange coupons ("coupons"). WeChat Pay, Alipay and a bound card answer unpaid: a pay
  * record stays at status 0 until a test's own call of {@link #markPaid} settles it. An offline payment (a
  * transfer voucher) waits for review at status 1.
  */
@@ -105,6 +105,47 @@ public final class ShopRoutes {
             order.put("updateTime", now);
             return ok(map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo));
         });
+        b.session.put("/v4/yc/mpos/getMposLimit", r -> {   // the least part amount of a quick card payment
+            Object limit = b.find("users", "mobile", r.user).get("mposLimit");
+            return limit == null ? fail("05070011", "未设置快捷支付限额") : ok(map("mposLimit", limit));
+        });
+        Backend.Route card = r -> {   // a bound card: the pay password checked; unpaid (status 0) like WeChat Pay and Alipay
+            Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo")), user = b.find("users", "mobile", r.user);
+            if (order == null || !r.user.equals(order.get("agentMobile"))) return fail("05070003", "订单不存在");
+            Map<String, Object> bankCard = b.find("bankCards", "bankCardUuid", r.str("cardCode"));
+            if (bankCard == null || !r.user.equals(bankCard.get("owner"))) return fail("05030004", "银行卡不存在");
+            if (user.get("payPwd") == null) return fail("05010267", "请先设置支付密码");
+            if (!r.str("payPwd").equals(user.get("payPwd"))) return fail("05010265", "支付密码错误");
+            BigDecimal unpaid = new BigDecimal(String.valueOf(order.get("unpaidAmount")));
+            BigDecimal amount = r.params.containsKey("amount") ? new BigDecimal(r.str("amount")) : unpaid;   // a code order pays the whole
+            if (amount.signum() <= 0 || amount.compareTo(unpaid) > 0
+                    || amount.compareTo(unpaid) != 0 && amount.compareTo(new BigDecimal(String.valueOf(user.get("mposLimit")))) < 0) {
+                return fail("05070006", "支付金额不正确");
+            }
+            String payOrderNo = "PO" + System.nanoTime();
+            String now = LocalDateTime.now().format(TIME);
+            b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
+                    "payAmount", amount.setScale(2).toPlainString(), "payMethod", "4",
+                    "localDetailAddress", r.str("localDetailAddress"), "createTime", now, "updateTime", now));
+            order.put("updateTime", now);
+            return ok(map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo));
+        };
+        b.session.put("/v4/yc/mposQuickConsume/byStages", card);
+        b.session.put("/v4/yc/registryQuota/quickConsume", card);
+        b.session.put("/v4/yc/mpos/mposPaymentOrderSearch", r -> {   // status 2: paid; a payment not settled is processing (1)
+            Map<String, Object> rec = b.find("payRecords", "payOrderNo", r.str("payOrderNo"));
+            return rec == null ? fail("05070007", "支付记录不存在") : ok(map("orderNo", rec.get("orderNo"), "payOrderNo", rec.get("payOrderNo"),
+                    "status", "2".equals(String.valueOf(rec.get("payStatus"))) ? "2" : "1"));
+        });
+        b.session.put("/v4/yc/mpos/mposActOrderInfo", r -> {   // orderStatus 7: partly paid, 2: paid
+            Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
+            if (order == null || !r.user.equals(order.get("agentMobile"))) return fail("05070003", "订单不存在");
+            Map<String, Object> out = map();
+            out.putAll(order);
+            out.put("orderStatus", "5".equals(order.get("payStatus")) ? "7" : order.get("payStatus"));
+            out.put("transAmount", order.get("orderAmount"));
+            return ok(out);
+        });
         b.session.put("/materiel/queryPayRecordDetail", r -> {
             Map<String, Object> rec = b.find("payRecords", "payOrderNo", r.str("payOrderNo"));
             if (rec == null) return fail("05070007", "支付记录不存在");
@@ -147,7 +188,7 @@ public final class ShopRoutes {
             Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
             if (order == null || !"0".equals(order.get("payStatus"))) return fail("05070008", "该订单不能取消");
             order.put("payStatus", "6");
-            return ok(order);
+            return ok(null);   // the app's cancel reads the reply's code, no data
         });
         b.session.put("/materiel/received", r -> {
             Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo"));
@@ -163,7 +204,7 @@ public final class ShopRoutes {
         });
     }
 
-    /** A test's own call: the payment (WeChat or Alipay) with this pay order number is paid. */
+    /** A test's own call: the payment (WeChat, Alipay or a bound card) with this pay order number is paid. */
     public static void markPaid(Backend b, String payOrderNo) {
         Map<String, Object> rec = b.find("payRecords", "payOrderNo", payOrderNo);
         rec.put("payStatus", 2);

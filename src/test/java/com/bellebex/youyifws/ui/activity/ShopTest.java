@@ -109,6 +109,20 @@ public class ShopTest {
     }
 
     @Test
+    public void theConfirmationShowsTheDefaultAddressAndTheOnePicked() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MposConfirmOrderActivity.class)
+                .putExtra("second_args", BackendSetting.record("goods", "2", com.bellebex.youyifws.common.bean.ActCodeInfoList.class))
+                .putExtra("third_args", "2"));
+        host.waitFor(1000);
+        assertTrue(AppHost.texts().containsAll(java.util.Arrays.asList("张三", "13800000001", "天河路100号")));
+        host.tap("rl_address");
+        host.waitFor(1000);
+        host.tap("北京市东城区示例路1号");
+        assertTrue(host.current() instanceof MposConfirmOrderActivity);
+        assertTrue(AppHost.texts().contains("北京市东城区示例路1号") && !AppHost.texts().contains("天河路100号"));
+    }
+
+    @Test
     public void myOrdersListsEachOrderWithItsState() {
         host.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.bellebex.youyifws.ui.activity.recycler.SlideFragmentActivity.class).putExtra("class_name", "我的订单-设备"));
@@ -236,6 +250,7 @@ public class ShopTest {
         host.waitFor(1500);
         host.tap("order_iv_left");          // 取消 on the unpaid order
         host.waitFor(1500);
+        assertTrue(!AppHost.texts().contains("共10件商品 小计:990.00元"));   // the lists refresh: it is no longer unpaid
         host.tap("待收货");
         host.waitFor(1500);
         host.tap("确认收货");
@@ -247,9 +262,11 @@ public class ShopTest {
 
     @Test
     public void orderDetailsShowThePaymentRecordsAndLeadToPayingTheBalance() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), MineOrderDetailActivity.class)   // as its row in my orders does
-                .putExtra("beandata", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(
-                        backend.find("orders", "orderNo", "MO1002")), com.bellebex.youyifws.common.bean.OrderDetailBean.class)));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SlideFragmentActivity.class).putExtra("class_name", "我的订单-设备"));
+        host.waitFor(2000);
+        ((androidx.recyclerview.widget.RecyclerView) host.find("recycler_view")).scrollToPosition(1);   // the partly paid order
+        host.waitFor(300);
+        host.tap("碰一碰体验礼包");             // a tap on its goods
         host.waitFor(2000);
 
         List<String> texts = AppHost.texts();
@@ -297,5 +314,36 @@ public class ShopTest {
         assertTrue(texts.contains("990.00元"));
         assertTrue(texts.indexOf("线下付款") < texts.indexOf("工商银行(1234)"));
         assertTrue(texts.contains("建设银行(5678)"));
+    }
+
+    @Test
+    public void aQuickCardPaymentChecksThePayPasswordAndIsAcceptedButStaysUnpaid() {
+        host.grant(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        host.grant(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        host.locate(39.91, 116.40, "北京市东城区东长安街1号", "天安门");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingPayActivity.class)
+                .putExtra("amount", "990.00").putExtra("orderNo", "MO1003").putExtra("type", "碰一碰设备").putExtra("unpaidAmount", "990.00"));
+        host.waitFor(3000);
+        host.tap("工商银行(1234)");
+        host.type("payNow", "50");
+        host.tap("btn_pay");                // the least part amount is fetched first
+        host.waitFor(1000);
+        host.tap("btn_pay");
+        assertEquals("您本次支付的金额低于最小限额，请重新输入支付金额", ShadowToast.getTextOfLatestToast());
+        host.type("payNow", "300");
+        host.tap("btn_pay");
+        for (char key : "111111".toCharArray()) host.tap(String.valueOf(key));
+        host.waitFor(1000);
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, backend.find("payRecords", "orderNo", "MO1003"));
+        for (char key : "123456".toCharArray()) host.tap(String.valueOf(key));
+        host.waitFor(1000);
+        assertEquals("300.00", backend.find("payRecords", "orderNo", "MO1003").get("payAmount"));
+
+        host.waitFor(30000);                // the app's polls: the bank has not settled it
+        assertTrue(host.current() instanceof OprateResultInfoActivity);
+        assertTrue(AppHost.texts().contains("支付已受理"));
+        assertEquals(0, backend.find("payRecords", "orderNo", "MO1003").get("payStatus"));
+        assertEquals("0", backend.find("orders", "orderNo", "MO1003").get("payStatus"));
     }
 }
