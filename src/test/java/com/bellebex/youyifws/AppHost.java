@@ -502,6 +502,21 @@ public class AppHost {
         follow();
     }
 
+    /** Drags a finger up from the view with this id name or text by DY pixels (a list pulled up past its last row). */
+    public void drag(String idOrText, int dy) {
+        View view = need(idOrText);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() * 0.9f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 20; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 20 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, action, x, y - dy * Math.min(i, 19) / 19f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
     /** Logs in on the login screen as a seeded agent of the stand-in (password abc12345). */
     public void logIn(String account) {
         start(com.bellebex.youyifws.ui.activity.start.LoginActivity.class);

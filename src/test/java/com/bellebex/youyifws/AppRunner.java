@@ -75,6 +75,7 @@ public class AppRunner {
                 case "back": host.back(); break;
                 case "wait": host.waitFor(arg.isEmpty() ? 1000 : Long.parseLong(arg)); break;
                 case "finger": if ("ready".equals(arg)) host.fingerprintReady(); else host.finger("match".equals(arg)); break;
+                case "drag": { String[] parts = arg.split("\\s+", 2); host.drag(parts[0], Integer.parseInt(parts[1])); break; }
                 case "draw": { String[] parts = arg.split("\\s+", 2); host.draw(parts[0], parts[1]); break; }
                 case "announce": {   // "announce VERSION NEEDUPGRADE": the stand-in offers a newer APK
                     String[] parts = arg.split("\\s+");

@@ -26,6 +26,8 @@ import com.bellebex.youyifws.greendao.DbOpenHelper;
 import com.bellebex.youyifws.storage.SpHelper;
 import com.bellebex.youyifws.threelib.jpush.JPushHelper;
 import com.pelritra.library.util.LogUtil;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.tinker.TinkerManager;
@@ -59,6 +61,7 @@ public class ShangFuTongApplication extends Application {
             return;
         }
         instance = this;
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new BallPulseFooter(context));
         closeAndroidPDialog();
         handleTimeOut();
         mSharedPref = SpHelper.getInstance("", this);

@@ -20,11 +20,13 @@ import butterknife.BindView;
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.ActivityStack;
 import com.bellebex.youyifws.common.base.BaseActivity;
+import com.bellebex.youyifws.common.bean.Area;
 import com.bellebex.youyifws.common.bean.CommonData;
 import com.bellebex.youyifws.common.bean.MAddInfoImage;
 import com.bellebex.youyifws.common.bean.MImage;
 import com.bellebex.youyifws.common.bean.MerchantAddInfo;
 import com.bellebex.youyifws.common.bean.OcrBankCardBean;
+import com.bellebex.youyifws.common.bean.SubBank;
 import com.bellebex.youyifws.common.bean.Token;
 import com.bellebex.youyifws.common.toolutil.AppState;
 import com.bellebex.youyifws.common.toolutil.BitmapUtil;
@@ -83,6 +85,7 @@ public class BankInfoActivity extends BaseActivity {
     private String imageData;
     private Bitmap bitmap;
     private String bankName, bankAccountNo, mobile;
+    private Area selectedCity;
 
     /**
      * Position of this screen in the step indicator. The indicator is hidden in change mode.
@@ -207,6 +210,12 @@ public class BankInfoActivity extends BaseActivity {
                     break;
                 case R.id.bank_im:
                     checkCameraPermission();
+                    break;
+                case R.id.province_s:
+                    startActivityForResult(new Intent(BankInfoActivity.this, SelectedAreaActivity.class), 3);
+                    break;
+                case R.id.bank_s:
+                    startActivityForResult(new Intent(BankInfoActivity.this, SelectedBankActivity.class).putExtra("selectedCity", selectedCity), 3);
                     break;
                 case R.id.btn_sum:
                     // A photo is required only in onboarding. In change mode only the three text
@@ -388,6 +397,11 @@ public class BankInfoActivity extends BaseActivity {
 
             }
 
+        } else if (requestCode == 3 && resultCode == RESULT_OK && "1".equals(data.getStringExtra("type"))) {
+            selectedCity = (Area) data.getSerializableExtra("selectedCity");
+            tvProvince_name.setText(((Area) data.getSerializableExtra("selectedProvince")).getAreaName() + " " + selectedCity.getAreaName());
+        } else if (requestCode == 3 && resultCode == RESULT_OK && "2".equals(data.getStringExtra("type"))) {
+            tvBank_name.setText(((SubBank) data.getSerializableExtra("selectedSubBank")).getBankName());
         }
     }
 

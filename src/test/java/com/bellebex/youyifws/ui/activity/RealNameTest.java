@@ -187,6 +187,23 @@ public class RealNameTest {
     }
 
     @Test
+    public void theBankCardScreenShowsThePickedAreaAndBranch() {
+        host.start(BankInfoActivity.class);
+        tap("province_s");
+        host.waitFor(1500);
+        tap("广东省");
+        host.waitFor(1500);
+        tap("深圳市");
+        tap("确定");
+        tap("bank_s");
+        host.waitFor(1500);
+        tap("中国建设银行");
+        host.waitFor(1500);
+        tap("确定");
+        assertTrue(AppHost.texts().containsAll(List.of("广东省 深圳市", "中国建设银行深圳示例支行")));
+    }
+
+    @Test
     public void theCameraReturnsTheSavedPictureOfTheAskedSide() {
         Activity camera = host.start(new Intent(host.current(), CameraActivity.class).putExtra("action", 102));
         assertTrue(AppHost.texts().contains("请将身份证国徽面放入框内"));

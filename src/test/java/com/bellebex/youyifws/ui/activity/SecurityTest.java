@@ -182,6 +182,18 @@ public class SecurityTest {
     }
 
     @Test
+    public void s8TheUpdateDialogIsDrawnAtADialogsWidth() {
+        SecurityRoutes.announceVersion(backend, "9.9.9", 2, "修复若干问题", new byte[0]);
+        try {
+            host.start(LoginActivity.class);
+            host.waitFor(1500);
+            assertTrue(host.find("ok_udapter").getRootView().getWidth() >= 280 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density);
+        } finally {
+            SecurityRoutes.announceVersion(backend, "1.0.0", 0, "", new byte[0]);   // no newer version again
+        }
+    }
+
+    @Test
     public void s12ChangingTheLoginPasswordAsksForANewLogin() {
         signedIn(ModifyPasswordActivity.class);
         host.type("current_pass", "abc12345");

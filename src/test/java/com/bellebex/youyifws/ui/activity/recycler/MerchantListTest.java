@@ -14,6 +14,7 @@ import com.bellebex.youyifws.BackendSetting;
 import com.bellebex.youyifws.ui.activity.start.LoginActivity;
 import com.bellebex.youyifws.ui.fragment.main.MerchantManagerFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,16 @@ public class MerchantListTest {
         merchantPage().onLoadMore(refresh);
         host.waitFor(2000);
         assertEquals(12, rows());
+    }
+
+    @Test
+    public void pullingUpPastTheLastRowBringsTheSecondPageIntoView() {
+        openMerchants("13800000001");
+        host.drag("refresh", 1500);
+        host.waitFor(2000);
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) host.find("refresh")).getState());
+        host.drag("refresh", 600);
+        assertTrue(AppHost.texts().contains("鑫源便利店"));
     }
 
     @Test
