@@ -12,15 +12,15 @@ import java.util.List;
 public class NoticeDao {
 
     /**
-     * Stores one notice; returns its row id, or -1 when the database is not set up yet
-     * (the Application opens it only after the privacy consent).
+     * Stores one notice, replacing a stored one of the same id; returns its row id, or -1 when
+     * the database is not set up yet (the Application opens it only after the privacy consent).
      */
     public static long insert(NotificationBean notice) {
         DaoSession session = ShangFuTongApplication.getDaoInstant();
         if (session == null || notice == null) {
             return -1;
         }
-        return session.getNotificationBeanDao().insert(notice);
+        return session.getNotificationBeanDao().insertOrReplace(notice);
     }
 
     /** The stored notices, newest first; none while the database is not set up. */

@@ -80,11 +80,6 @@ public class SpHelper {
     }
 
 
-    public void remove(String key) {
-        this.editor.remove(key);
-        this.editor.commit();
-    }
-
     public void putLong(String key, long end) {
         this.editor.putLong(key, end);
         this.editor.commit();

@@ -13,7 +13,7 @@ import com.pelritra.library.R;
 
 /**
  * 标题 + 内容 + 左右两个按钮的对话框。标题为空时不显示标题，左按钮文字为空时只显示右按钮。
- * 点按钮先关闭对话框再回调；返回键和点外部不关闭。
+ * 点按钮先关闭对话框再回调；点外部不关闭，返回键只在没有左按钮时关闭。
  */
 public class TwoButtonDialog extends Dialog {
 
@@ -49,6 +49,7 @@ public class TwoButtonDialog extends Dialog {
         if (TextUtils.isEmpty(leftText)) {
             leftButton.setVisibility(View.GONE);
             findViewById(R.id.library_dialog_button_divider).setVisibility(View.GONE);
+            setCancelable(true);
         }
         leftButton.setOnClickListener(v -> {
             dismiss();

@@ -19,9 +19,12 @@ import android.widget.LinearLayout;
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.base.ActivityStack;
+import com.bellebex.youyifws.common.base.StoragePaths;
 import com.bellebex.youyifws.common.toolutil.StringUtils;
 import com.bellebex.youyifws.ui.view.TopView;
 import com.bellebex.youyifws.ui.view.click.SingleClickListener;
+
+import java.io.File;
 
 /**
  * 加载网页
@@ -125,13 +128,23 @@ public class HtmlViewActivity extends BaseActivity {
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-                // The callback is kept until onResume answers it; returning true tells the WebView
-                // the chooser is handled here.
+                // The callback is kept until the photo screen's result or onResume answers it;
+                // returning true tells the WebView the chooser is handled here.
                 HtmlViewActivity.this.filePathCallback = valueCallback;
                 HtmlViewActivity.this.openFileChooser();
                 return true;
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The taken or picked photo is at the path named to ChangePhotoActivity.
+        if (resultCode == RESULT_OK && this.filePathCallback != null) {
+            this.filePathCallback.onReceiveValue(new Uri[]{Uri.fromFile(new File(StoragePaths.EXTERNAL_ROOT_PATH + "html_photo.jpg"))});
+            this.filePathCallback = null;
+        }
     }
 
     @Override

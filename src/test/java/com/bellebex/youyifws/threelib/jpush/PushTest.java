@@ -79,6 +79,14 @@ public class PushTest {
     }
 
     @Test
+    public void aNoticePushedTwiceIsStoredOnce() {
+        int before = NoticeDao.list().size();
+        notificationArrives("五月分润已到账", "五月分润已结算到您的钱包", "{\"id\":1002}");
+        notificationArrives("五月分润已到账", "五月分润已结算到您的钱包", "{\"id\":1002}");
+        assertEquals(before + 1, NoticeDao.list().size());
+    }
+
+    @Test
     public void aPaymentStatusMessageIsRelayedAndNotStoredWhileOthersAreStored() {
         List<String> relayed = new ArrayList<>();
         app.registerReceiver(new BroadcastReceiver() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,5 +96,13 @@ public class InvoiceTest {
         action(2).performClick();           // its invoice was refused
         host.follow();
         assertEquals(UploadBillActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void theFooterOpensTheUploadForAllWaitingBills() {
+        ((ViewGroup) host.find("bottom")).getChildAt(1).performClick();   // the footer, not a row's 上传发票
+        host.follow();
+        assertEquals(UploadBillActivity.class, host.current().getClass());
+        assertTrue(AppHost.texts().contains("待开票的结算单"));
     }
 }

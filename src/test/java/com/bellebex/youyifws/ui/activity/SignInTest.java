@@ -2,6 +2,8 @@ package com.bellebex.youyifws.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.bellebex.youyifws.AppHost;
 import com.bellebex.youyifws.BackendSetting;
 import com.bellebex.youyifws.common.base.ShangFuTongApplication;
@@ -44,5 +46,19 @@ public class SignInTest {
         logIn("13800000001", "wrong-pass1");
         assertEquals(LoginActivity.class, host.current().getClass());
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondAccountReplacesTheFirstOnItsScreens() {
+        logIn("13800000001", "abc12345");
+        host.start(SetMineActivity.class);
+        host.tap("user_exit");
+        host.tap("确定");
+        host.type("user_name", "13800000002");          // the agreement stays ticked
+        host.type("user_password", "abc12345");
+        host.tap("btn_login");
+        host.waitFor(2000);
+        host.start(ResetPayPasswordActivity.class);
+        assertEquals("13800000002", ((TextView) host.find("phone_text")).getText().toString());
     }
 }

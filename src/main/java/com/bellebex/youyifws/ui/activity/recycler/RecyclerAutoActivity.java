@@ -99,6 +99,7 @@ public class RecyclerAutoActivity extends BaseActivity implements Observer {
                 EventObserver.getInstance().addObserver(this);
                 controller = new SettlementBillController(this, recyclerView, refresh);
                 controller.bindHeader(top);
+                controller.bindFooter(bottom);
                 break;
             case "设备使用详情":
                 refresh.setEnabled(false);

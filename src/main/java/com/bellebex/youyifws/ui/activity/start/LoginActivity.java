@@ -472,12 +472,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 ShangFuTongApplication.mSharedPref.putBoolean("is_login",true);
                 AppState.userInfo = userBaseInfoBean;
                 AppState.agentInfo = null;
-                // The stored last user name and the gesture error count change only when the name
-                // is new or unchanged. If a different name logs in while one is stored, the entry
-                // keyed by the typed name is removed instead.
                 if(!StringUtils.isEmpty(currentUserName)) {
                     if(!currentUserName.equals(userName.getText().toString())) {
-                         ShangFuTongApplication.mSharedPref.remove(userName.getText().toString());
+                         ShangFuTongApplication.mSharedPref.resetUserState(userName.getText().toString());
                     }else{
                         //记录登录成功的手机用户名
                         ShangFuTongApplication.mSharedPref.putString("user_names",userName.getText().toString());

@@ -1,6 +1,7 @@
 package com.bellebex.youyifws.ui.activity.recycler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,6 +58,15 @@ public class TeamListTest {
         assertEquals(SlideFragmentActivity.class, host.current().getClass());
         assertTrue(AppHost.texts().contains("王五团队详情"));
         assertTrue(AppHost.texts().contains("8450.00"));
+    }
+
+    @Test
+    public void backClosesAMembersPhoneDialog() {
+        open(RecyclerActivity.class, "团队管理");
+        host.tap("call");
+        assertTrue(AppHost.texts().contains("拨打"));
+        host.back();
+        assertFalse(AppHost.texts().contains("拨打"));
     }
 
     @Test
