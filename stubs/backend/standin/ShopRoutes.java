@@ -83,9 +83,7 @@ public final class ShopRoutes {
             if (amount.signum() <= 0 || amount.compareTo(new BigDecimal(String.valueOf(order.get("unpaidAmount")))) > 0) {
                 return fail("05070006", "支付金额不正确");
             }
-            b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
-                    "payAmount", amount.setScale(2).toPlainString(), "payMethod", method,
-                    "localDetailAddress", r.str("localDetailAddress"), "createTime", now, "updateTime", now));
+            addUnpaidRecord(b, r, order, payOrderNo, amount, method, now);
             return ok(map("payMethod", method, "payOrderNo", payOrderNo, "appId", "WECHAT_APP_ID_PLACEHOLDER",
                     "merchantNo", "1900000000", "prePayId", "wx" + payOrderNo, "nonceStr", payOrderNo,
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "packageInfo", "Sign=WXPay",
@@ -124,9 +122,7 @@ public final class ShopRoutes {
             }
             String payOrderNo = "PO" + System.nanoTime();
             String now = LocalDateTime.now().format(TIME);
-            b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
-                    "payAmount", amount.setScale(2).toPlainString(), "payMethod", "4",
-                    "localDetailAddress", r.str("localDetailAddress"), "createTime", now, "updateTime", now));
+            addUnpaidRecord(b, r, order, payOrderNo, amount, "4", now);
             order.put("updateTime", now);
             return ok(map("orderNo", order.get("orderNo"), "payOrderNo", payOrderNo));
         };
@@ -202,6 +198,13 @@ public final class ShopRoutes {
             List<Map<String, Object>> all = b.list("coupons", map("agentMobile", r.user, "useStatus", r.str("useStatus")));
             return ok(pageOf(all, r));
         });
+    }
+
+    /** A payment handed to WeChat, Alipay or a bank: a pay record at status 0 until it is paid. */
+    private static void addUnpaidRecord(Backend b, Backend.Req r, Map<String, Object> order, String payOrderNo, BigDecimal amount, String method, String now) {
+        b.add("payRecords", map("id", b.list("payRecords", map()).size() + 1, "orderNo", order.get("orderNo"), "payOrderNo", payOrderNo, "payStatus", 0,
+                "payAmount", amount.setScale(2).toPlainString(), "payMethod", method,
+                "localDetailAddress", r.str("localDetailAddress"), "createTime", now, "updateTime", now));
     }
 
     /** A test's own call: the payment (WeChat, Alipay or a bound card) with this pay order number is paid. */

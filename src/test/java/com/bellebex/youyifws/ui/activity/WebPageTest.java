@@ -31,12 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 public class WebPageTest {
     private final AppHost host = new AppHost();
 
+    private WebView openRulesPage() {
+        HtmlViewActivity screen = (HtmlViewActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), HtmlViewActivity.class)
+                .putExtra("title", "隐私权规则").putExtra("url", StoragePaths.PRIVACY_RULES_DIR));
+        return (WebView) ((ViewGroup) screen.findViewById(R.id.ll_layout)).getChildAt(0);
+    }
+
     @Test
     public void theRulesPageLoadsAndItsFileChooserLeadsToTheAlbum() throws Exception {
         BackendSetting.useStandIn();
-        HtmlViewActivity screen = (HtmlViewActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), HtmlViewActivity.class)
-                .putExtra("title", "隐私权规则").putExtra("url", StoragePaths.PRIVACY_RULES_DIR));
-        WebView web = (WebView) ((ViewGroup) screen.findViewById(R.id.ll_layout)).getChildAt(0);
+        WebView web = openRulesPage();
         assertEquals(StoragePaths.PRIVACY_RULES_DIR, shadowOf(web).getLastLoadedUrl());
         try (InputStream page = new URL(StoragePaths.PRIVACY_RULES_DIR).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>隐私权规则</h1>"));
@@ -56,9 +60,7 @@ public class WebPageTest {
     @Test
     public void aPhotoTakenForThePageReachesIt() throws Exception {
         host.camera();
-        HtmlViewActivity screen = (HtmlViewActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), HtmlViewActivity.class)
-                .putExtra("title", "隐私权规则").putExtra("url", StoragePaths.PRIVACY_RULES_DIR));
-        WebView web = (WebView) ((ViewGroup) screen.findViewById(R.id.ll_layout)).getChildAt(0);
+        WebView web = openRulesPage();
         Uri[][] chosen = new Uri[1][];
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
         host.follow();
