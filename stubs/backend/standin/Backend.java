@@ -103,6 +103,7 @@ public final class Backend implements AutoCloseable {
     private final Map<String, String> devices = new ConcurrentHashMap<>();   // deviceNo -> client public key
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> mobile
     final Map<String, byte[]> files = new ConcurrentHashMap<>();              // path -> file served as is (GET)
+    java.util.function.BiPredicate<String, String> fingerprint;                // (mobile, authenticator message) -> passes (SecurityRoutes)
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();  // mobile:validateType -> code
     private final String privateKeyHex, publicKeyHex;
     private HttpServer server;

@@ -104,14 +104,18 @@ public final class SecurityRoutes {
             if (!answers(m, "Auth", challenges.remove(String.valueOf(m.get("userName"))))) return fail("4104", "指纹校验失败");
             return ok(map("exist", true, "token", reg.get("token"), "server_response", ""));
         });
+        // the message answers the open Auth challenge of the user's own fingerprint registration
+        b.fingerprint = (mobile, message) -> {
+            Map<String, Object> m = json(message), reg = m == null ? null : registration(b, m);
+            return reg != null && mobile.equals(reg.get("mobile")) && answers(m, "Auth", challenges.remove(String.valueOf(m.get("userName"))));
+        };
         // fingerprint login: loginPwd carries the authenticator's message for a verify request
         Backend.Route login = b.open.get("/user/login");
         b.open.put("/user/login", r -> {
             Map<String, Object> m = json(r.str("loginPwd"));
             if (m == null || !"Auth".equals(m.get("op"))) return login.handle(r);
-            Map<String, Object> reg = registration(b, m), u = b.find("users", "mobile", r.str("loginUserNo"));
-            if (reg == null || u == null || !r.str("loginUserNo").equals(reg.get("mobile"))
-                    || !answers(m, "Auth", challenges.remove(String.valueOf(m.get("userName"))))) {
+            Map<String, Object> u = b.find("users", "mobile", r.str("loginUserNo"));
+            if (u == null || !b.fingerprint.test(r.str("loginUserNo"), r.str("loginPwd"))) {
                 return fail("05010268", "指纹登录失败，请使用密码登录");
             }
             r.params.put("loginPwd", u.get("loginPwd"));

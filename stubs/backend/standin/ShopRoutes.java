@@ -107,13 +107,15 @@ public final class ShopRoutes {
             Object limit = b.find("users", "mobile", r.user).get("mposLimit");
             return limit == null ? fail("05070011", "未设置快捷支付限额") : ok(map("mposLimit", limit));
         });
-        Backend.Route card = r -> {   // a bound card: the pay password checked; unpaid (status 0) like WeChat Pay and Alipay
+        Backend.Route card = r -> {   // a bound card: the pay password or the finger checked; unpaid (status 0) like WeChat Pay and Alipay
             Map<String, Object> order = b.find("orders", "orderNo", r.str("orderNo")), user = b.find("users", "mobile", r.user);
             if (order == null || !r.user.equals(order.get("agentMobile"))) return fail("05070003", "订单不存在");
             Map<String, Object> bankCard = b.find("bankCards", "bankCardUuid", r.str("cardCode"));
             if (bankCard == null || !r.user.equals(bankCard.get("owner"))) return fail("05030004", "银行卡不存在");
             if (user.get("payPwd") == null) return fail("05010267", "请先设置支付密码");
-            if (!r.str("payPwd").equals(user.get("payPwd"))) return fail("05010265", "支付密码错误");
+            if ("3".equals(r.str("pwdType"))) {   // the finger: the authenticator's answer in message
+                if (!b.fingerprint.test(r.user, r.str("message"))) return fail("4104", "指纹校验失败");
+            } else if (!r.str("payPwd").equals(user.get("payPwd"))) return fail("05010265", "支付密码错误");
             BigDecimal unpaid = new BigDecimal(String.valueOf(order.get("unpaidAmount")));
             BigDecimal amount = r.params.containsKey("amount") ? new BigDecimal(r.str("amount")) : unpaid;   // a code order pays the whole
             if (amount.signum() <= 0 || amount.compareTo(unpaid) > 0

@@ -26,7 +26,7 @@ import com.bellebex.youyifws.greendao.DbOpenHelper;
 import com.bellebex.youyifws.storage.SpHelper;
 import com.bellebex.youyifws.threelib.jpush.JPushHelper;
 import com.pelritra.library.util.LogUtil;
-import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
@@ -61,7 +61,7 @@ public class ShangFuTongApplication extends Application {
             return;
         }
         instance = this;
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new BallPulseFooter(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         closeAndroidPDialog();
         handleTimeOut();
         mSharedPref = SpHelper.getInstance("", this);

@@ -316,8 +316,8 @@ public class ShopTest {
         assertTrue(texts.contains("建设银行(5678)"));
     }
 
-    @Test
-    public void aQuickCardPaymentChecksThePayPasswordAndIsAcceptedButStaysUnpaid() {
+    /** O8 for MO1003 (nothing opens it: started with the extras it reads), located, the first bound card picked. */
+    private void quickPayWithTheFirstCard() {
         host.grant(android.Manifest.permission.ACCESS_FINE_LOCATION);
         host.grant(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         host.locate(39.91, 116.40, "北京市东城区东长安街1号", "天安门");
@@ -325,6 +325,11 @@ public class ShopTest {
                 .putExtra("amount", "990.00").putExtra("orderNo", "MO1003").putExtra("type", "碰一碰设备").putExtra("unpaidAmount", "990.00"));
         host.waitFor(3000);
         host.tap("工商银行(1234)");
+    }
+
+    @Test
+    public void aQuickCardPaymentChecksThePayPasswordAndIsAcceptedButStaysUnpaid() {
+        quickPayWithTheFirstCard();
         host.type("payNow", "50");
         host.tap("btn_pay");                // the least part amount is fetched first
         host.waitFor(1000);
@@ -344,6 +349,31 @@ public class ShopTest {
         assertTrue(host.current() instanceof OprateResultInfoActivity);
         assertTrue(AppHost.texts().contains("支付已受理"));
         assertEquals(0, backend.find("payRecords", "orderNo", "MO1003").get("payStatus"));
+        assertEquals("0", backend.find("orders", "orderNo", "MO1003").get("payStatus"));
+    }
+
+    @Test
+    public void aQuickCardPaymentWithTheFingerIsAcceptedButStaysUnpaid() {
+        host.fingerprintReady();
+        host.start(SetMineActivity.class);  // S11: fingerprint payment on (pay password, then the finger)
+        host.waitFor(1000);
+        host.tap("cb_paystatus");
+        for (char key : "123456".toCharArray()) host.tap(String.valueOf(key));
+        host.waitFor(1500);
+        host.finger(true);
+        host.waitFor(1500);
+        quickPayWithTheFirstCard();
+        host.type("payNow", "300");
+        host.tap("btn_pay");
+        host.waitFor(1000);
+        host.tap("btn_pay");
+        host.waitFor(1500);
+        host.finger(true);
+        host.waitFor(1500);
+
+        Map<String, Object> record = backend.find("payRecords", "orderNo", "MO1003");
+        assertEquals("300.00", record.get("payAmount"));
+        assertEquals(0, record.get("payStatus"));
         assertEquals("0", backend.find("orders", "orderNo", "MO1003").get("payStatus"));
     }
 }

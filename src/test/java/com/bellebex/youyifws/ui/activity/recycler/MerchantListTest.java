@@ -69,13 +69,22 @@ public class MerchantListTest {
     }
 
     @Test
-    public void pullingUpPastTheLastRowBringsTheSecondPageIntoView() {
+    public void pullingUpPastTheLastRowBringsTheSecondPageIntoViewThenNoMoreUntilRefreshed() {
         openMerchants("13800000001");
         host.drag("refresh", 1500);
         host.waitFor(2000);
         assertEquals(RefreshState.None, ((SmartRefreshLayout) host.find("refresh")).getState());
         host.drag("refresh", 600);
         assertTrue(AppHost.texts().contains("鑫源便利店"));
+        String noMore = RuntimeEnvironment.getApplication().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing);
+        host.drag("refresh", 1500);         // past the last page: the footer says so
+        host.waitFor(2000);
+        assertTrue(AppHost.texts().contains(noMore));
+        host.drag("refresh", -1500);        // back to the top, then pulled down: page 1 again
+        host.drag("refresh", -1500);
+        host.waitFor(2000);
+        assertEquals(10, rows());
+        assertTrue(!AppHost.texts().contains(noMore));
     }
 
     @Test
