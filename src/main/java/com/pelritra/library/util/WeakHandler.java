@@ -8,11 +8,15 @@ import java.lang.ref.WeakReference;
 
 /**
  * 主线程 Handler，只弱引用回调，页面关闭后消息不再送达。
+ * The callback is held strongly here, so it lives as long as its page holds this handler; the
+ * message queue reaches it only through the weak reference.
  */
 public class WeakHandler {
     private final Handler handler;
+    private final Handler.Callback callback;
 
     public WeakHandler(Handler.Callback callback) {
+        this.callback = callback;
         final WeakReference<Handler.Callback> ref = new WeakReference<>(callback);
         handler = new Handler(Looper.getMainLooper(), msg -> {
             Handler.Callback c = ref.get();
