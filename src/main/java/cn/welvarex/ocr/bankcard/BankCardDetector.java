@@ -59,8 +59,8 @@ public class BankCardDetector extends CardDetector {
         }
 
         // 锐度评估
-        boolean ifBlur = isSharp(bitmap);
-        // A true result from isSharp is treated as blurred here and ends with code "14".
+        boolean ifBlur = !isSharp(bitmap);
+        // A false result from isSharp is treated as blurred here and ends with code "14".
         if(ifBlur){
             TagLogger.debug("LFCardDetector,is blur");
             if (listener != null) {
@@ -75,6 +75,7 @@ public class BankCardDetector extends CardDetector {
         // check above guarantees index 14 exists.
         System.arraycopy(detectCardResult, 7, croppedRect, 0, 8);
         // The crop result is ignored here, so upload goes ahead even if cropping fails.
+        cardBitmap = null;
         cropCard(croppedRect,originAndCrop,bitmap);
 
         //上传至服务器
