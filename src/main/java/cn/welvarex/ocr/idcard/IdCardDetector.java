@@ -92,7 +92,7 @@ public class IdCardDetector extends CardDetector {
         }
 
         // 锐度评估
-        boolean ifBlur = isSharp(bitmap);
+        boolean ifBlur = !isSharp(bitmap);
         if (ifBlur) {
             DebugLog.error("LFCardDetector,is blur");
             if (listener != null) {
