@@ -31,8 +31,8 @@ public class AppState {
                 String key = StringUtils.readKey();
                 cachedKey = key;
             }catch (Exception e){
-                // 读取失败时重试
-                return loadCachedKey();
+                // 读取失败时返回空，下次调用时再读取
+                return cachedKey;
             }
         }
         return cachedKey;
