@@ -86,9 +86,9 @@ public class BitmapUtil {
             // e.g. 450 KB at 100 may drop to 280 KB at 80 and stop.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             int j = 90;
-            // Integer division means anything up to 300 KB plus 1023 bytes passes; if quality goes
-            // below zero, compress rejects it and the loop does not end quietly.
-            while (baos.toByteArray().length / 1024 > 300) {
+            // Integer division means anything up to 300 KB plus 1023 bytes passes; the loop stops
+            // after quality 0, keeping that output even if it is still above the limit.
+            while (baos.toByteArray().length / 1024 > 300 && j >= 0) {
                 baos.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, j, baos);
                 j -= 10;
