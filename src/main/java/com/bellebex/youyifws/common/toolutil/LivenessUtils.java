@@ -28,7 +28,7 @@ public class LivenessUtils {
                 .setVerifyTimeOut(15 * 1000)  // 设置请求token校验服务器的超时时间
                 .setDetectViewProgressColor("#FE6300")//换色accent
                 .setDebug(false)  // 设置是否开启Log日志,用于调试
-                .setVerifyTokenUrl(SdkConfig.url("http://cloudapi.welvarex.cn/v2/sdk/liveness_auth"));  // 设置SDK 校验地址
+                .setVerifyTokenUrl(SdkConfig.url("https://cloudapi.welvarex.cn/v2/sdk/liveness_auth"));  // 设置SDK 校验地址
     }
 
     private static ArrayList<LFLivenessMotion> getMotionList(boolean random) {
