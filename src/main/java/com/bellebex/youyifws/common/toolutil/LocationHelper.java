@@ -40,25 +40,28 @@ public class LocationHelper implements LocationListener {
             // the fix is handed over later, as the SDK's callback comes after start: callers keep the helper first
             if (last != null) new Handler(Looper.getMainLooper()).post(() -> onLocationChanged(last));
         } catch (SecurityException | IllegalArgumentException e) {
-            callBack.onLocation(new BDLocation(BDLocation.TypeServerError, 0, 0, null, null));
+            new Handler(Looper.getMainLooper()).post(() -> callBack.onLocation(new BDLocation(BDLocation.TypeServerError, 0, 0, null, null)));
         }
     }
 
     @Override
     public void onLocationChanged(Location location) {
-        String addr = null;
-        String describe = null;
-        String city = null;
-        try {
-            List<Address> list = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (list != null && !list.isEmpty()) {
-                addr = list.get(0).getAddressLine(0);
-                describe = list.get(0).getFeatureName();
-                city = list.get(0).getLocality();
+        new Thread(() -> {
+            String addr = null;
+            String describe = null;
+            String city = null;
+            try {
+                List<Address> list = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (list != null && !list.isEmpty()) {
+                    addr = list.get(0).getAddressLine(0);
+                    describe = list.get(0).getFeatureName();
+                    city = list.get(0).getLocality();
+                }
+            } catch (Exception ignored) {
             }
-        } catch (Exception ignored) {
-        }
-        callBack.onLocation(new BDLocation(161, location.getLatitude(), location.getLongitude(), addr, describe, city));
+            BDLocation result = new BDLocation(161, location.getLatitude(), location.getLongitude(), addr, describe, city);
+            new Handler(Looper.getMainLooper()).post(() -> callBack.onLocation(result));
+        }).start();
     }
 
     @Override
