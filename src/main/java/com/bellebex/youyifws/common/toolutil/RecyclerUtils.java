@@ -75,7 +75,7 @@ public class RecyclerUtils {
                     int height = 0;
                     int max = 0;
                     for (int i = 0; i < itemCount; i++) {
-                        View view = recycler.getViewForPosition(0);
+                        View view = recycler.getViewForPosition(i);
                         if (view != null) {
                             measureChild(view, widthSpec, heightSpec);
                             int measuredWidth = View.MeasureSpec.getSize(widthSpec);
