@@ -13,7 +13,7 @@ class TextBindings {
 
         // 使用不同的 BindingAdapter 来处理不同的属性
         @JvmStatic
-        @BindingAdapter(value = ["billText", "billBackground"], requireAll = false)
+        @BindingAdapter(value = ["billBackground", "billText"], requireAll = false)
         fun bindBillText(view: TextView, billBackground: Int, item: AppCkSettOrderList) {
             // Uncommitted invoices show red. A checkStatus of 3 then overrides the label with the
             // re-upload text, so the call order matters. Any committed status shows gray.
