@@ -15,6 +15,7 @@ import com.bellebex.youyifws.ui.activity.NoticesActivity;
 import com.bellebex.youyifws.ui.activity.WelcomeActivity;
 import com.pelritra.library.utils.LogUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,16 +36,21 @@ public class JPushReceiver extends BroadcastReceiver{
             // 注册事件不做处理
         }else if("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())){//自定义消息
             // The custom message payload is JSON; it is logged, then parsed, so a null or
-            // malformed payload fails here before any branch runs.
+            // malformed payload is dropped here before any branch runs.
             String content = bundle.getString("cn.jpush.android.MESSAGE");
             LogUtils.log("PushCustomMessage", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(("cn.jpush.android.MESSAGE")));
             LogUtils.log("PushCustomExtraMessage", content);
 
             Gson gson = new Gson();
-            QueryTransStatus queryTransStatus = gson.fromJson(content,QueryTransStatus.class);
+            QueryTransStatus queryTransStatus = null;
+            try {
+                queryTransStatus = gson.fromJson(content,QueryTransStatus.class);
+            } catch (JsonSyntaxException e) {
+                LogUtils.log("PushCustomMessage", "invalid payload");
+            }
             // Messages without a push type are dropped. Type "02" is only relayed to in-app
             // listeners; every other type is stored as a notice with empty title and message.
-            if(!StringUtils.isEmpty(queryTransStatus.getPushMsgType())) {
+            if(queryTransStatus != null && !StringUtils.isEmpty(queryTransStatus.getPushMsgType())) {
                 if(queryTransStatus.getPushMsgType().equals("02")){
                     Intent dataIntent = new Intent("DATA_REFRESH");
                     // Restricting the broadcast to this package keeps the refresh signal inside
