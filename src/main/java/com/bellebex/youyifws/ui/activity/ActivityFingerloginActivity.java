@@ -305,6 +305,7 @@ public class ActivityFingerloginActivity extends BaseActivity {
                             @Override
                             public void onRightClick() {
                                 failCount = 0;
+                                authState = AuthState.CHECK_SENDRESP;
                                 AuthManager.getInstance().checkFingerprint(ActivityFingerloginActivity.this, loginKeyPrefix + userAccount, fingerToken, fingerCallback);
                             }
                         });
