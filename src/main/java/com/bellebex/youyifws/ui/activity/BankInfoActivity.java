@@ -407,12 +407,15 @@ public class BankInfoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Onboarding keeps the typed values, although only in fields of this instance. Change mode
+        // Onboarding keeps the typed values in the shared holder. Change mode
         // discards the photo and clears the shared image data.
         if (StringUtils.isEmpty(actionType)) {
             mobile = etBankPhonenum.getText().toString();
             bankAccountNo = etBankcardno.getText().toString();
             bankName = etBankName.getText().toString();
+            merchantAddInfo.setMobile(mobile);
+            merchantAddInfo.setBankAccountNo(bankAccountNo);
+            merchantAddInfo.setBankName(bankName);
         } else {
             bitmap = null;
             imageData = "";
@@ -518,16 +521,15 @@ public class BankInfoActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 0) {
-            // Assumes grantResults has at least one entry. An empty array, as on a cancelled
-            // request, would throw here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty array, as on a cancelled request, is treated as not granted.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 launchScan();
             } else {
                 ToastUtil.show("相机权限未获得");
             }
         }
         if (requestCode == 1) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtil.show("存储权限未获得");
             }
         }
