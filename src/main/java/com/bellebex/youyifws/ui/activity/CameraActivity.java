@@ -175,8 +175,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     private void resetCapture() {
         if (isCapturing) {
             isCapturing = false;
-            // Camera.open is called again on a camera this activity may still hold, without
-            // releasing it first.
+            // The held camera is released first, since Camera.open on a held camera fails.
+            releaseCamera();
             createLoadingDialog();
         }
         if (pictureBitmap != null) { // 未采用 同归还拍摄图像
@@ -287,9 +287,14 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             );
             parameters.setPictureFormat(ImageFormat.JPEG);
             parameters.setJpegQuality(100);
-            // The picture size is set to the preview size, so the still image has the preview
-            // resolution.
-            parameters.setPictureSize(previewWidth, previewHeight);
+            // The picture size is set to the preview size when the camera supports it, so the
+            // still image has the preview resolution; otherwise the default picture size is kept.
+            for (Camera.Size pictureSize : parameters.getSupportedPictureSizes()) {
+                if (pictureSize.width == previewWidth && pictureSize.height == previewHeight) {
+                    parameters.setPictureSize(previewWidth, previewHeight);
+                    break;
+                }
+            }
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             camera.setParameters(parameters);
             camera.setPreviewDisplay(surfaceHolder);
