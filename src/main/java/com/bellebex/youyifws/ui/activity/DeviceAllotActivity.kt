@@ -306,7 +306,7 @@ class DeviceAllotActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 // the view and not with this listener.
                 target.setLongTag(curTime)
                 target as TextView
-                activity.showTagPopup(false, activity.tagList!!)
+                activity.tagList?.let { activity.showTagPopup(false, it) }
             }
         }
     }
@@ -416,8 +416,10 @@ class DeviceAllotActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 tagList = beanList
                 // The first org mapping becomes the default tag and payOrgCode; the first stock
                 // load waits for it so requests carry the mapped code.
-                tv_tag.text = beanList[0].orgName
-                payOrgCode = beanList[0].orgCode!!
+                if (beanList.isNotEmpty()) {
+                    tv_tag.text = beanList[0].orgName
+                    payOrgCode = beanList[0].orgCode!!
+                }
                 loadStocks()
             }
         })
