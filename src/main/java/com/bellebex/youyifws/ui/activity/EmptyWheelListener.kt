@@ -8,9 +8,9 @@ import com.pelritra.library.widget.WheelPicker
 object EmptyWheelListener : WheelPicker.OnItemSelectListener<Any> {
 
     /**
-     * Every wheel item must be a String, or this cast throws.
+     * Items that are not a String are skipped.
      */
-    override fun onWheelSelected(item: Any, position: Int) { handleSelection(item as String, position) }
+    override fun onWheelSelected(item: Any, position: Int) { (item as? String)?.let { handleSelection(it, position) } }
 
     fun handleSelection(text: String, position: Int) {
     }
