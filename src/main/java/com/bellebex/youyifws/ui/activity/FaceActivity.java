@@ -373,10 +373,9 @@ public class FaceActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        // grantResults[0] is read with no length check, so an empty result array after a cancelled
-        // request would throw.
+        // An empty result array after a cancelled request counts as not granted.
         if (requestCode == 0) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 checkStoragePermission();
             } else {
                 onSuccess("相机权限未获得");
@@ -384,14 +383,14 @@ public class FaceActivity extends BaseActivity {
         }
 
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startFaceToken();
             } else {
                 onSuccess("存储权限未获得");
             }
         }
         if (requestCode == 3) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 onSuccess("存储权限未获得");
             }
         }
