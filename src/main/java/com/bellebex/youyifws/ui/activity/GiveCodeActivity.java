@@ -231,6 +231,7 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
      */
     private void reloadProviders(boolean z) {
         this.providers.clear();
+        this.selectedProvider = null;
         this.adapter.updateData(this.providers);
         this.refreshLayout.setNoMoreData(false);
         queryProviders(z);
