@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     /**
-     * Created on the first non-empty result page and reused afterwards; stays null until then.
+     * Created on the first non-empty result page and reused until the tab changes; null until then.
      */
     private GiveRecordAdapter adapter;
     private int actCodeType;
@@ -131,6 +131,10 @@ public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMor
         this.lineRecord.setVisibility(z ? View.VISIBLE : View.GONE);
         this.lineHandle.setVisibility(!z ? View.VISIBLE : View.GONE);
         this.searchNotReceive = !z;
+        if (this.adapter != null) {
+            this.adapter.setRecords(new ArrayList());
+            this.adapter = null;
+        }
         registerNetReceiver();
     }
 
@@ -171,8 +175,8 @@ public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     /**
-     * The adapter takes searchNotReceive only when it is created, so later tab switches do not
-     * change that value inside it.
+     * The adapter takes searchNotReceive only when it is created, so a tab switch drops it and a
+     * new one is created for the other tab.
      */
     private void showRecords(List<GiveRecordList.GiveRecord> list) {
         if (this.adapter == null) {
