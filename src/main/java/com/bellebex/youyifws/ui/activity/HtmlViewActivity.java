@@ -153,6 +153,7 @@ public class HtmlViewActivity extends BaseActivity {
         ValueCallback<Uri[]> valueCallback = this.filePathCallback;
         if (valueCallback != null) {
             valueCallback.onReceiveValue(null);
+            this.filePathCallback = null;
         }
     }
 
