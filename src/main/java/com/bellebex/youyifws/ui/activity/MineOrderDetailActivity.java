@@ -122,14 +122,13 @@ public class MineOrderDetailActivity extends BaseActivity {
                     public void handleDetail(OrderDetailBean bean) {
                         showOrderDetail(bean);
 
-                        // Order number, total and paid amounts come from the passed-in order, not
-                        // from the fresh response.
-                        tvOrderNo.setText(orderBean.getOrderNo());
-                        totalPrice.setText(orderBean.getOrderAmount());
+                        // Order number, total and paid amounts come from the fresh response.
+                        tvOrderNo.setText(bean.getOrderNo());
+                        totalPrice.setText(bean.getOrderAmount());
 
                         // toString() on the paid and unpaid amounts requires that neither is null.
-                        realPay.setText(orderBean.getPaidAmount().toString());
-                        otherPay.setText(orderBean.getUnpaidAmount().toString());
+                        realPay.setText(bean.getPaidAmount().toString());
+                        otherPay.setText(bean.getUnpaidAmount().toString());
 
                         // 支付状态 5：部分支付，可继续支付剩余金额；1：支付处理中
                         if (StringUtils.isOneOf(bean.getPayStatus(), new String[]{"1", "5"})) {
