@@ -152,7 +152,7 @@ public class OldShoppingOrderActivity extends BaseActivity {
                 HashMap<String,String> map = new HashMap<>();
                 map.put("type",actCodeInfo.getName());
                 EventTracker.recordEventWithParams("appBuyOrderAct", map );  //参数为String类型的k-v
-                if (Integer.parseInt(orderMNum.getText().toString())*minBuyNum<minBuyNum){
+                if (Integer.parseInt(orderMNum.getText().toString())<minBuyNum){
                     onSuccess("不能少于最低起购数量！");
                 }else if (Integer.parseInt(orderMNum.getText().toString()) > maxBuyNum){
                     onSuccess("不能多于最高起购数量！");
