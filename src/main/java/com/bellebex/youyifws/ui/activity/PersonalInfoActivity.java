@@ -318,7 +318,7 @@ public class PersonalInfoActivity extends BaseActivity {
         String cropFullPathAlbum = StoragePaths.EXTERNAL_ROOT_PATH + cropFileName;
         try {
             // Decoded before the request code is checked, so a missing source file throws and the
-            // result is silently dropped, even for a crop result.
+            // result is reported as failed, even for a crop result.
             Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(cropFullPath));
             if (requestCode == Crop.REQUEST_CROP) {
                 bitmap = BitmapFactory.decodeStream(new FileInputStream(cropFullPathAlbum));
@@ -343,7 +343,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 onSuccess("图片转换失败，请重试...");
             }
         } catch (Exception exception) {
-
+            onSuccess("图片转换失败，请重试...");
         }
     }
 
