@@ -88,8 +88,8 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
                 break;
             case R.id.submit_pass:
                 if (checkInput()){
-                    // Disabled to block duplicate submissions. It is re-enabled only in the
-                    // observer's onCompleted.
+                    // Disabled to block duplicate submissions. It is re-enabled when the
+                    // request ends or fails, or when authentication fails.
                     submitButton.setEnabled(false);
                     submitChange();
                 }
@@ -233,6 +233,7 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
                     // activity is closed, so the user must sign in again.
                     ActivityStack.getInstance().finishAll();
                 } else {
+                    submitButton.setEnabled(true);
                     ToastUtil.show(RetrieveGesturePasswordActivity.this, msg);
                 }
                 onFinish();
@@ -266,8 +267,8 @@ public class RetrieveGesturePasswordActivity extends BaseActivity implements Vie
 
                 @Override
                 public void onError(Throwable e) {
-                    // On error only the loading indicator is hidden. The button is not re-enabled
-                    // on this path.
+                    // On error the loading indicator is hidden and the button is re-enabled.
+                    submitButton.setEnabled(true);
                     ToastUtil.show(getApplicationContext(), "修改密码：error" + e.getMessage());
                     onFinish();
                 }
