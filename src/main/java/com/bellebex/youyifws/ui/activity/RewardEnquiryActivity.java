@@ -123,7 +123,7 @@ public class RewardEnquiryActivity extends BaseActivity implements OnRefreshLoad
                 public void onComplete(List<RewardList> data) {
                     // The loading state hid the list: show it again with the data.
                     RewardEnquiryActivity.this.emptyLayout.showContent();
-                    RewardEnquiryActivity.this.rewardList = data;
+                    RewardEnquiryActivity.this.rewardList = data != null ? data : new ArrayList<>();
                     RewardEnquiryActivity.this.rewardAdapter.setRewards(RewardEnquiryActivity.this.rewardList);
                 }
             });
@@ -148,6 +148,7 @@ public class RewardEnquiryActivity extends BaseActivity implements OnRefreshLoad
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        this.rewardList = new ArrayList<>();
         this.reloadData();
     }
 
