@@ -42,6 +42,7 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
     private Area selectedCity;
     private List<Area> provinces = new ArrayList<Area>();
     private List<Area> cities = new ArrayList<Area>();
+    private List<Area> shownCities = new ArrayList<Area>();
 
     @Override
     protected void initViews() {
@@ -86,6 +87,7 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
             if (StringUtils.isEmpty(etSearch.getText().toString().trim())) {
                 if (this.cities != null && this.cities.size() > 0) {
                     this.cityAdapter.updateData(this.cities, 0);
+                    this.shownCities = this.cities;
                     this.selectedCity = this.cities.get(0);
                 }
                 return false;
@@ -108,6 +110,7 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
             }
         }
         this.cityAdapter.updateData(cityList, 0);
+        this.shownCities = cityList;
         if (cityList.size() > 0) {
             selectedCity = cityList.get(0);
         }
@@ -143,9 +146,14 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onComplete(List<Area> data) {
                 SelectedAreaActivity.this.cities = data;
-                // An empty city result keeps the previous city list and selection on screen.
-                if (cities == null || cities.size() == 0) return;
+                // An empty city result keeps the previous city rows on screen but clears the selection.
+                if (cities == null || cities.size() == 0) {
+                    selectedCity = null;
+                    shownCities = new ArrayList<Area>();
+                    return;
+                }
                 SelectedAreaActivity.this.cityAdapter.updateData(SelectedAreaActivity.this.cities, 0);
+                shownCities = cities;
                 selectedCity = cities.get(0);
             }
         });
@@ -191,8 +199,8 @@ public class SelectedAreaActivity extends BaseActivity implements View.OnClickLi
                 loadCities();
             }
         } else if (parent.getId() == R.id.son_list) {
-            if (cities.size() > position) {
-                this.selectedCity = cities.get(position);
+            if (shownCities.size() > position) {
+                this.selectedCity = shownCities.get(position);
                 this.cityAdapter.setSelectedPosition(position);
             }
         }
