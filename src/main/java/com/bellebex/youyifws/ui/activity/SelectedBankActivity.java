@@ -117,13 +117,13 @@ public class SelectedBankActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onComplete(List<SubBank> data) {
-                SelectedBankActivity.this.subBanks = data;
                 // An empty result shows "无此信息" and leaves the previous list and selection
                 // unchanged.
-                if (SelectedBankActivity.this.subBanks == null || SelectedBankActivity.this.subBanks.size() == 0) {
+                if (data == null || data.size() == 0) {
                     SelectedBankActivity.this.onSuccess("无此信息");
                     return;
                 }
+                SelectedBankActivity.this.subBanks = data;
                 SelectedBankActivity.this.subBankAdapter.updateData(SelectedBankActivity.this.subBanks, 0);
                 selectedSubBank = SelectedBankActivity.this.subBanks.get(0);
             }
@@ -166,8 +166,8 @@ public class SelectedBankActivity extends BaseActivity implements View.OnClickLi
                 selectedBankType = bankTypes.get(position);
                 this.bankTypeAdapter.setSelectedPosition(position);
                 // Empties the current branch list in place so the old branches disappear before
-                // the new request returns. selectedSubBank still holds the earlier choice until
-                // new data arrives.
+                // the new request returns. selectedSubBank is cleared until new data arrives.
+                selectedSubBank = null;
                 subBanks.removeAll(subBanks);
                 subBankAdapter.updateData(subBanks, -1);
                 this.loadSubBanks("");
