@@ -88,7 +88,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.add_num: {
                 //加
-                int orderNum = Integer.parseInt(orderMNum.getText().toString());
+                int orderNum = currentOrderNum();
                 // The upper bound is checked against getOnceMaxLimit, which createLoadingDialog
                 // also copied into maxBuyNum, so the message and the check agree. Example: limit
                 // 100, step 10, current 95 gives 105, which is refused.
@@ -101,7 +101,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
             break;
             case R.id.d_num: {
                 //减
-                int orderNum = Integer.parseInt(orderMNum.getText().toString());
+                int orderNum = currentOrderNum();
                 // The count steps by minBuyNum and may not fall below it. Example: min 10, current
                 // 20 goes to 10; current 15 gives 5 and is refused.
                 if (orderNum - minBuyNum < minBuyNum) {
@@ -115,11 +115,10 @@ public class ShoppingDetailsActivity extends BaseActivity {
                 HashMap<String, String> obj = new HashMap<>();
                 obj.put("type", activityInfo.getActivityName());
                 EventTracker.recordEventWithParams("appBuyOrderAct", obj);
-                // Text must parse as an integer; Integer.parseInt throws on empty or non-numeric
-                // input.
-                if (Integer.parseInt(orderMNum.getText().toString()) * minBuyNum < minBuyNum) {
+                // Empty text counts as zero; other text must parse as an integer.
+                if (currentOrderNum() < minBuyNum) {
                     onSuccess("不能少于最低起购数量！");
-                } else if (Integer.parseInt(orderMNum.getText().toString()) > maxBuyNum) {
+                } else if (currentOrderNum() > maxBuyNum) {
                     onSuccess("不能多于最高起购数量！");
                 } else {
                     Bundle bundle = new Bundle();
@@ -137,6 +136,11 @@ public class ShoppingDetailsActivity extends BaseActivity {
             }
             break;
         }
+    }
+
+    private int currentOrderNum() {
+        String text = orderMNum.getText().toString();
+        return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
     }
 
     @Override

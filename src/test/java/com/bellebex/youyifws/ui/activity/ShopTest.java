@@ -67,6 +67,20 @@ public class ShopTest {
     }
 
     @Test
+    public void aQuantityTypedBelowThePackageMinimumIsRefused() {
+        host.start(ShoppingMallMActivity.class);
+        host.waitFor(1500);
+        host.tap("49.50");                  // the 体验礼包 row (minimum 2)
+        host.waitFor(1000);
+        host.type("order_m_num", "1");
+        host.tap("btn_order");
+        host.waitFor(1500);
+
+        assertEquals("不能少于最低起购数量！", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof ShoppingDetailsActivity);
+    }
+
+    @Test
     public void buyingActivationCodesOrdersWholePackagesAndListsThemUnpaidUnderCodeOrders() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingOrderActivity.class).putExtra("actCodeInfoList",
                 BackendSetting.record("codeGoods", "21", com.bellebex.youyifws.common.bean.ActCodeInfoList.class)));
