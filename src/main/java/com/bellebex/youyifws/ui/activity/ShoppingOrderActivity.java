@@ -108,14 +108,18 @@ public class ShoppingOrderActivity extends BaseActivity {
 
     /**
      * Handles the minus, plus and order buttons. orderMNum must hold a plain integer, or parseInt
-     * throws NumberFormatException. Typing can clear the field, so an empty field crashes these
-     * buttons.
+     * throws NumberFormatException. Typing can clear the field, so an empty field is refused before
+     * parsing.
      */
     @OnClick({R.id.dNum, R.id.addNum, R.id.btnOrder})
     void onBtnClick(View v) {
         // The guard is keyed on R.id.addNum for all three buttons, so a fast tap on any one of
         // them blocks the others as well.
         if (ClickUtils.isFastClick(R.id.addNum)) {
+            return;
+        }
+        if (TextUtils.isEmpty(orderMNum.getText())) {
+            onSuccess("不能少于最低起购数量");
             return;
         }
         switch (v.getId()) {
@@ -164,10 +168,9 @@ public class ShoppingOrderActivity extends BaseActivity {
                 jmap.put("type", actCodeInfo.getName());
                 EventTracker.recordEventWithParams("appBuyOrderAct", jmap);
 
-                // For positive minNum, value*minNum < minNum holds only when the value is below 1.
-                // So this check rejects 0 and negatives, not values under minNum. Typed input
+                // This check rejects values under minNum. Typed input
                 // skips the plus and minus steps, so only these two checks apply here.
-                if (Integer.parseInt(orderMNum.getText().toString()) * minNum < minNum) {
+                if (Integer.parseInt(orderMNum.getText().toString()) < minNum) {
                     onSuccess("不能少于最低起购数量！");
                 } else if (Integer.parseInt(orderMNum.getText().toString()) > maxNum) {
                     onSuccess("不能多于最高起购数量！");
@@ -418,8 +421,8 @@ public class ShoppingOrderActivity extends BaseActivity {
             int selectionStart = orderMNum.getSelectionStart();
             int selectionEnd = orderMNum.getSelectionEnd();
 
-            // An empty field is treated as 0 for the colour checks. The total below still parses
-            // orderMNum, so it throws on empty text.
+            // An empty field is treated as 0 for the colour checks. The total below parses
+            // inputText too, so it shows 0 on empty text.
             if (inputText.length() == 0) {
                 inputText = "0";
             } else if (inputText.toString().startsWith("0")) {
@@ -446,7 +449,7 @@ public class ShoppingOrderActivity extends BaseActivity {
                 if (singleQuota) {//包含5
                     tipNum.setText(inputText.toString() + "张");
                     orderManoy.setText("合计金额：" + StringUtils.formatAmount(StringUtils.roundAmount
-                            (new BigDecimal(Double.parseDouble(actCodeInfo.getPackageAmount()) * Integer.parseInt(orderMNum.getText().toString()) / minNum))) + "元");
+                            (new BigDecimal(Double.parseDouble(actCodeInfo.getPackageAmount()) * Integer.parseInt(inputText.toString()) / minNum))) + "元");
 
                 } else {//未含5
                     tipNum.setText(Integer.valueOf(inputText.toString()) * Integer.valueOf(actCodeInfo.getPackageContentStickersNum()) + "张");
@@ -456,11 +459,11 @@ public class ShoppingOrderActivity extends BaseActivity {
                             multiply(new BigDecimal(actCodeInfo.getPackageContentRegQuotaNum())).
                             setScale(0, BigDecimal.ROUND_DOWN) + "个");
                     orderManoy.setText("合计金额：" + StringUtils.formatAmount(StringUtils.roundAmount
-                            (new BigDecimal(Double.parseDouble(actCodeInfo.getPackageAmount()) * Integer.parseInt(orderMNum.getText().toString())))) + "元");
+                            (new BigDecimal(Double.parseDouble(actCodeInfo.getPackageAmount()) * Integer.parseInt(inputText.toString())))) + "元");
                 }
             } else {//mpos
                 orderManoy.setText("合计金额：" + StringUtils.formatAmount(StringUtils.roundAmount
-                        (new BigDecimal(Double.parseDouble(actCodeInfo.getSinglePrice()) * Integer.parseInt(orderMNum.getText().toString())))) + "元");
+                        (new BigDecimal(Double.parseDouble(actCodeInfo.getSinglePrice()) * Integer.parseInt(inputText.toString())))) + "元");
             }
         }
     }
