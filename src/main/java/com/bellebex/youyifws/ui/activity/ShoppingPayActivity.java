@@ -151,6 +151,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                             public void onConfirm() {
                                 //重置失败次数后重新发起指纹验证
                                 failCount =0;
+                                authState = AuthState.CHECK_SENDRESP;
                                 AuthManager.getInstance().checkFingerprint(ShoppingPayActivity.this, bizPrefix + userName, fingerToken, fingerCallback);
                             }
                         });
@@ -335,6 +336,9 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
         initLocation();
         registerReceiver(dataRefreshReceiver, new IntentFilter("DATA_REFRESH"));
         loadBankCards();
+        if (!StringUtils.isEmpty(orderType) && orderType.contains("碰一碰设备")) {
+            loadMposLimit();
+        }
     }
 
     private void initLocation() {
@@ -367,7 +371,7 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     void btnClick(View view) {
         if (view.getId() == R.id.btn_pay) {
             if (!StringUtils.isEmpty(orderType) && orderType.contains("碰一碰设备")) {
-                if (StringUtils.isOneOf(selectedCard.getBankName(), new String[]{"线下付款"})) {
+                if (selectedCard != null && StringUtils.isOneOf(selectedCard.getBankName(), new String[]{"线下付款"})) {
                     startActivity(new Intent(ShoppingPayActivity.this, OfflinePayActivity.class)
                             .putExtra("amount", transAmount).putExtra("orderNo", orderNo).putExtra("type", orderType)
                             .putExtra("unpaidAmount", unpaidAmount).putExtra("repay", isRepay));

@@ -345,8 +345,6 @@ public class ShopTest {
     public void aQuickCardPaymentChecksThePayPasswordAndIsAcceptedButStaysUnpaid() {
         quickPayWithTheFirstCard();
         host.type("payNow", "50");
-        host.tap("btn_pay");                // the least part amount is fetched first
-        host.waitFor(1000);
         host.tap("btn_pay");
         assertEquals("您本次支付的金额低于最小限额，请重新输入支付金额", ShadowToast.getTextOfLatestToast());
         host.type("payNow", "300");
@@ -378,8 +376,6 @@ public class ShopTest {
         host.waitFor(1500);
         quickPayWithTheFirstCard();
         host.type("payNow", "300");
-        host.tap("btn_pay");
-        host.waitFor(1000);
         host.tap("btn_pay");
         host.waitFor(1500);
         host.finger(true);
