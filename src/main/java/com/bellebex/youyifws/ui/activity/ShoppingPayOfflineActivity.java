@@ -151,9 +151,15 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
             registerReceiver(statusReceiver, new IntentFilter("DATA_REFRESH"));
         }
         loadBankCards();
+        if (!StringUtils.isEmpty(tradeType) && tradeType.contains("碰一碰设备")) {
+            loadMinLimit();
+        }
     }
 
     private void initLocation() {
+        if (locationHelper != null) {
+            locationHelper.stop();
+        }
         locationHelper = new LocationHelper(this, location -> {
             if (!StringUtils.isEmpty(location.getCity())) {
                 try {
@@ -179,7 +185,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
         switch (v.getId()) {
             case R.id.btn_pay:
                 if (!StringUtils.isEmpty(tradeType) && tradeType.contains("碰一碰设备")) {
-                    if (StringUtils.equalsAny(selectedCard.getBankName(), "线下付款")) {
+                    if (selectedCard != null && StringUtils.equalsAny(selectedCard.getBankName(), "线下付款")) {
                         startActivity(new Intent(this, OfflinePayActivity.class).putExtra("amount", amount).putExtra("orderNo", orderNo).putExtra("type", tradeType).putExtra("unpaidAmount", unpaidAmount).putExtra("repay", isRepay));
                         return;
                     }
@@ -469,6 +475,9 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
         super.onDestroy();
         handler.removeMessages(1);
         unregisterReceiver(statusReceiver);
+        if (locationHelper != null) {
+            locationHelper.stop();
+        }
     }
 
     @SuppressLint("HandlerLeak")
