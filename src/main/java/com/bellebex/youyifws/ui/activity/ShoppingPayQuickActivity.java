@@ -152,7 +152,11 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
     }
 
     private void registerLocalReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     private static boolean isMarshmallowOrLater() {
@@ -528,7 +532,9 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
                 public void onLeftClick() {
                     // data is null when status "5" arrives by broadcast, so this reload needs a
                     // result from polling.
-                    updateOrderInfo(data);
+                    if (data != null) {
+                        updateOrderInfo(data);
+                    }
                 }
             });
             payResultDialog.show(getSupportFragmentManager(), "");
@@ -633,6 +639,7 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
             if (StringUtils.equalsAny(
                     selectedBank.getBankName(), new String[]{"聚合码", "线下付款", "兑换券支付"})) {
                 ViewHelper.setVisible(false, new View[]{rlPayNow, totalPay});
+                payNow.setText("");
                 tvMoney.setText(StringUtils.formatMoney(amount) + "元");
             } else {
                 ViewHelper.setVisible(true, new View[]{rlPayNow, totalPay});
