@@ -478,9 +478,9 @@ public class TouchSendStatusActivity extends BaseActivity {
      * 数量设置
      */
     private void setupQuantityLimits(StickerRuleQuery rulesQuery) {
-        // The upper bound is the larger of the per-apply maximum and today's remaining quantity,
-        // not the smaller. For example, applyMax 50 and daySurplus 30 give maxNum 50.
-        maxNum = rulesQuery.getApplyMax() > rulesQuery.getDaySurplusQuantity() ? rulesQuery.getApplyMax() :
+        // The upper bound is the smaller of the per-apply maximum and today's remaining quantity,
+        // not the larger. For example, applyMax 50 and daySurplus 30 give maxNum 30.
+        maxNum = rulesQuery.getApplyMax() < rulesQuery.getDaySurplusQuantity() ? rulesQuery.getApplyMax() :
                 rulesQuery.getDaySurplusQuantity();
         minNum = rulesQuery.getApplyMin();
         dNum.setOnClickListener(v -> decreaseNumber(10, v));
@@ -524,6 +524,10 @@ public class TouchSendStatusActivity extends BaseActivity {
      * 申请
      */
     private void onApplyClick(View view) {
+        if (address == null) {
+            openAddressList(view);
+            return;
+        }
         applySticker(address);
     }
 
