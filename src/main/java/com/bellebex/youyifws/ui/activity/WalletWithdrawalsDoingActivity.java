@@ -247,6 +247,9 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
     }
     @SuppressLint("SetTextI18n")
     private void setWalletType(String txt) {
+        if (accountWallet == null) {
+            return;
+        }
         mWalletType.setText(txt);
         // Maps the displayed wallet name to the walletType code sent with the withdrawal: "100"
         // for the profit wallet and "200" for the cash-back wallet. For any other text, both the
@@ -415,6 +418,9 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
                 case R.id.ti_all:
                     // Fills in the full balance of the selected wallet and places the cursor at
                     // the end of the text.
+                    if (mWalletBalance == null) {
+                        break;
+                    }
                     money.setText(mWalletBalance.toString());
                     money.setSelection(mWalletBalance.toString().length());
                     break;
