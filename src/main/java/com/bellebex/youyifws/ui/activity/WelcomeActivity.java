@@ -83,9 +83,9 @@ public class WelcomeActivity extends BaseActivity {
         permissionHelper = new PermissionHelper(this);
         splashImage = this.findViewById(R.id.iv_imageview);
         // Consent is stored once "同意" is pressed, so later launches skip the privacy dialogs and
-        // go straight to loading.
+        // go straight to the permission check.
         if (ShangFuTongApplication.mSharedPref.getBoolean("yinsi_status", false)) {
-            createLoadingDialog();
+            registerNetReceiver();
         } else {
             showPrivacyDialog();
         }
@@ -162,7 +162,7 @@ public class WelcomeActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.setAction("com.bellebex.youyifws.yinsiBroadcast");
                         sendBroadcast(intent);
-                        createLoadingDialog();
+                        registerNetReceiver();
                     }
 
                     @Override

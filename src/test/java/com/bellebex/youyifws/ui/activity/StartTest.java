@@ -35,6 +35,7 @@ public class StartTest {
     public void freshProcess() {
         BackendSetting.useStandIn();
         AppState.baseUrlOverride = "";   // static: a new process starts without the client key
+        host.grant(android.Manifest.permission.READ_PHONE_STATE);
     }
 
     @Test
@@ -49,6 +50,17 @@ public class StartTest {
         host.waitFor(3000);
         assertEquals(64, AppState.baseUrlOverride.length());
         assertTrue(AppHost.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.app_lic_error)));
+    }
+
+    @Test
+    public void afterAgreeingThePhonePermissionIsAskedForBeforeTheKeyExchange() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        host.start(WelcomeActivity.class);
+        host.tap("同意");
+        host.waitFor(3000);
+        assertEquals("", AppState.baseUrlOverride);
+        assertEquals(android.Manifest.permission.READ_PHONE_STATE,
+                shadowOf(host.current()).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
