@@ -160,6 +160,7 @@ public class WithdrawRecordAct extends BaseActivity implements OnRefreshLoadMore
             @Override
             public void onError(CommonData obj) {
                 EventTracker.recordEvent("appWithdrawRecord", obj.getMessage());
+                if (pageNo > 1) pageNo--;
             }
 
             public void handleRecords(QueryWithdrawDepositRecordL list) {
