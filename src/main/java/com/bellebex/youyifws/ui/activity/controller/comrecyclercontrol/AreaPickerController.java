@@ -99,6 +99,7 @@ public class AreaPickerController extends BaseRecyclerController {
             public void onComplete(List<Area> areas) {
                 // Picking a new province clears the previously chosen county.
                 selectedCounty = null;
+                if (handleEmptyList(areas, false)) return;
                 cityView.setVisibility(View.VISIBLE);
                 adapter.replaceAll(areas);
                 adapter.setOnItemClickListener(this::onCitySelected);
@@ -141,8 +142,8 @@ public class AreaPickerController extends BaseRecyclerController {
     }
 
     /**
-     * When isCountyEmpty is false, the province also stands in for the city and county; every
-     * current caller passes true.
+     * When isCountyEmpty is false, the province also stands in for the city and county; the city
+     * level passes false when a province has no cities.
      */
     private boolean handleEmptyList(List<Area> areas, boolean isCountyEmpty) {
         if (areas.size() == 0) {
