@@ -151,8 +151,12 @@ public class BankCardController extends BaseRecyclerController {
     private void signCard(String msgCode) {
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("bankCardUuid", cards.get(selectedIndex).getBankCardUuid());
-        // serverSign is set only after an SMS request succeeds; submitting before that throws
-        // NullPointerException.
+        // serverSign is set only after an SMS request for this card succeeds; until then nothing
+        // is submitted.
+        if (serverSign == null) {
+            ToastUtil.show(context, "请先获取验证码！");
+            return;
+        }
         dataMap.put("orderNo", serverSign.getOrderNo());
         dataMap.put("smsCode", msgCode);
         // isNeedSms "1" matches the SMS code sent with this request.
@@ -176,6 +180,7 @@ public class BankCardController extends BaseRecyclerController {
     private void showKeypad() {
         // Repeated taps while the keypad is visible are ignored, so no extra SMS is requested.
         if (keypad.isAdded() && keypad.isVisible()) return;
+        serverSign = null;
         keypad.setMessage(cards.get(selectedIndex).getMobileMask());
         //面板显示时自动获取一次验证码
         keypad.show(activity.getSupportFragmentManager(), "PasswordKeypad");
