@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class BannerImageController implements ListBinder {
 
-    private int [] banners;
+    private int [] banners = new int[0];
 
     private String className;
     public BannerImageController(String className){
@@ -36,8 +36,8 @@ public class BannerImageController implements ListBinder {
         Context mContext = recyclerView.getContext();
         loadBanners();//加载页面banner资源
         List<Integer> list = new ArrayList<>();//adapter接收的是List，用一个list存起来
-        // banners stays null for titles with no case in loadBanners ("收益模型", "新增银行列表" or any
-        // unknown title), so this loop throws NullPointerException for them.
+        // banners stays empty for titles with no case in loadBanners ("收益模型", "新增银行列表" or any
+        // unknown title), so no images are shown for them.
         for (int banner : banners) {//将[1,2,3,4]转为<1,2,3,4>类型
             list.add(banner);
         }
