@@ -63,6 +63,7 @@ public class RecyclerSkipMultiController implements ListBinder {
                     items.get(0).setTargetCls(TouchApplyForPasteActivity.class);
                     items.get(0).setParam(null);
                 }else  if (result.size() > 0) {
+                    items.get(0).setParam(null);
                     for (QkUserAddress e : result) {
                         // If several addresses are flagged as default, the last one wins.
                         if (1 == e.getIsDefaultAddressFlag()) {
