@@ -31,6 +31,7 @@ public class RewardRegisterController implements ListBinder {
     private RewardRegisterAdapter adapter;
     private FrameEmptyLayout emptyLayout;
     private SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
 
     private int pageNo = 1;
     private int totalPages = 0;
@@ -50,6 +51,7 @@ public class RewardRegisterController implements ListBinder {
 
     @Override
     public void bindRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
         context = recyclerView.getContext();
         // The adapter receives the inverse of activeMode.
         adapter = new RewardRegisterAdapter(context, !this.activeMode);
@@ -165,6 +167,10 @@ public class RewardRegisterController implements ListBinder {
      */
     public void setActiveMode(boolean activeMode) {
         this.activeMode = activeMode;
+        if (recyclerView != null) {
+            adapter = new RewardRegisterAdapter(context, !this.activeMode);
+            recyclerView.setAdapter(adapter);
+        }
         // Changing the mode starts a refresh, so refreshLayout must already be bound.
         refreshLayout.autoRefresh();
     }
