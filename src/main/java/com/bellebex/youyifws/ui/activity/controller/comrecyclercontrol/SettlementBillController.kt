@@ -123,9 +123,9 @@ class SettlementBillController(context: Context
     }
 
     override fun onLoadMore(layout: RefreshLayout?) {
-        // Unlike the other controllers, this one does not clear the no-more-data flag when it
-        // restarts.
+        // Like the other controllers, this one clears the no-more-data flag when it restarts.
         pageNo = 1
+        refreshLayout.setNoMoreData(false)
         if (adapter.getItems() != null) {
             adapter.clearItems()
         }
