@@ -65,11 +65,12 @@ class TerminalAllotController(context: Context, recycler: RecyclerView, refresh:
                 // Clicks beyond the item count are ignored.
                 if (position < adapter.items.size) {
                     val item = adapter.getItem(position)
-                    // Only checkedIndex is updated; other items keep their is_select flag, so the
-                    // index reflects the last item toggled on.
+                    // Turning an item on clears the previously selected item, so at most one row
+                    // is selected and checkedIndex points at it.
                     item.is_select = !item.is_select
 
                     if (item.is_select) {
+                        if (checkedIndex >= 0 && checkedIndex != position && checkedIndex < adapter.items.size) adapter.getItem(checkedIndex).is_select = false
                         checkedIndex = position;
                     } else {
                         checkedIndex = -1;
