@@ -36,8 +36,8 @@ public class TouchApplyRecordController implements ListBinder {
     private FrameEmptyLayout emptyLayout;
     private TouchApplyRecordAdapter adapter;
     /**
-     * pageCount is never assigned here, so it stays 0 and the load-more check always finds no next
-     * page.
+     * pageCount is set from each result: one page past pageNo while a full page of 20 comes back,
+     * otherwise pageNo, so the load-more check finds no next page.
      */
     private int pageNo = 1, pageCount = 0;
     private int filterStatus;
@@ -141,6 +141,7 @@ public class TouchApplyRecordController implements ListBinder {
                     showPage(result);
                 }
                 public void showPage(PageListGroup result) {
+                    pageCount = (result.getApplyList() != null && result.getApplyList().size() >= 20) ? pageNo + 1 : pageNo;
                     if (result.getApplyList() != null && result.getApplyList().size() > 0) {
                         emptyLayout.setHasContent(true);
                         emptyLayout.showContent();
@@ -185,6 +186,7 @@ public class TouchApplyRecordController implements ListBinder {
                     showPage(result);
                 }
                 public void showPage(PageListGroup result) {
+                    pageCount = (result.getApplyList() != null && result.getApplyList().size() >= 20) ? pageNo + 1 : pageNo;
                     if (result.getApplyList() != null&&result.getApplyList().size() > 0) {
                         emptyLayout.setHasContent(true);
                         emptyLayout.showContent();
