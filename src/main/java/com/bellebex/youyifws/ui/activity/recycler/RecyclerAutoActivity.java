@@ -272,7 +272,9 @@ public class RecyclerAutoActivity extends BaseActivity implements Observer {
         }
         switch (requestCode) {
             case 0:
-                ((ReceiveAddressController) controller).loadAddresses();
+                if (controller instanceof ReceiveAddressController) {
+                    ((ReceiveAddressController) controller).loadAddresses();
+                }
                 break;
             case 1:
                 // f() is a SmartRefreshLayout method and is called as it stands.
