@@ -303,47 +303,58 @@ public class RecyclerFragment extends BaseFragment implements Observer {
     }
 
     /**
-     * Each action casts controller to the type it expects. It must only be called when the current
-     * page built that controller type, or a ClassCastException follows. update() sends every event
-     * to every registered page, so the page type and the action must match up.
+     * Each action casts controller to the type it expects, and does nothing when the current page
+     * built another controller type. update() sends every event to every registered page.
      */
     public void refreshTab(String action) {
         switch (action) {
             case "全部订单":
-                ((MyOrderController) controller).setFlagAndRefresh(null);
+                if (controller instanceof MyOrderController)
+                    ((MyOrderController) controller).setFlagAndRefresh(null);
                 break;
             case "待付款":
-                ((MyOrderController) controller).setFlagAndRefresh(null);
+                if (controller instanceof MyOrderController)
+                    ((MyOrderController) controller).setFlagAndRefresh(null);
                 break;
             case "待收货":
-                ((MyOrderController) controller).setFlagAndRefresh(null);
+                if (controller instanceof MyOrderController)
+                    ((MyOrderController) controller).setFlagAndRefresh(null);
                 break;
             case "创客待发货":
-                ((TouchApplyRecordController) controller).finishRefresh();
+                if (controller instanceof TouchApplyRecordController)
+                    ((TouchApplyRecordController) controller).finishRefresh();
                 break;
             case "商户待处理":
-                ((TouchApplyRecordController) controller).finishRefresh();
+                if (controller instanceof TouchApplyRecordController)
+                    ((TouchApplyRecordController) controller).finishRefresh();
                 break;
             case "商户待发货":
-                ((TouchApplyRecordController) controller).finishRefresh();
+                if (controller instanceof TouchApplyRecordController)
+                    ((TouchApplyRecordController) controller).finishRefresh();
                 break;
             case "商户已发货":
-                ((TouchApplyRecordController) controller).finishRefresh();
+                if (controller instanceof TouchApplyRecordController)
+                    ((TouchApplyRecordController) controller).finishRefresh();
                 break;
             case "申请记录_发货":
-                ((MposApplyListController) controller).autoRefresh();
+                if (controller instanceof MposApplyListController)
+                    ((MposApplyListController) controller).autoRefresh();
                 break;
             case "激活商户数":
-                ((RewardRegisterController) controller).setActiveMode(true);
+                if (controller instanceof RewardRegisterController)
+                    ((RewardRegisterController) controller).setActiveMode(true);
                 break;
             case "激活设备数":
-                ((RewardRegisterController) controller).setActiveMode(false);
+                if (controller instanceof RewardRegisterController)
+                    ((RewardRegisterController) controller).setActiveMode(false);
                 break;
             case "订单-展业码":
-                ((MyOrderController) controller).setFlagAndRefresh(true);
+                if (controller instanceof MyOrderController)
+                    ((MyOrderController) controller).setFlagAndRefresh(true);
                 break;
             case "订单-设备":
-                ((MyOrderController) controller).setFlagAndRefresh(false);
+                if (controller instanceof MyOrderController)
+                    ((MyOrderController) controller).setFlagAndRefresh(false);
                 break;
         }
     }
