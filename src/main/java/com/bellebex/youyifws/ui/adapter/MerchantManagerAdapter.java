@@ -110,13 +110,14 @@ public class MerchantManagerAdapter extends BaseRecyclerViewAdapter<HsyMerchantT
             phone = hsyMerchantTransStat.getMobile();
             callMerchant();
         });
-        // A listener is set only when opening is needed; the other branch leaves any earlier
+        // A listener is set only when opening is needed; the other branch clears any earlier
         // listener on the view.
         if (hsyMerchantTransStat.getIsNeedOpen() == 1) {
             dredge.setImageResource(R.mipmap.ic_open);
             dredge.setOnClickListener(view -> onDredgeClick(hsyMerchantTransStat, position, view));
         } else {
             dredge.setImageResource(R.mipmap.ic_open_false);
+            dredge.setOnClickListener(null);
         }
         // With hideActions, the two action views are disabled and greyed; they are never
         // re-enabled here.
