@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 /**
- * Context and URLs are never set here, so they must be assigned before the list is bound or
- * counted.
+ * Context and URLs are never set here; rows inflate from the parent's context and a missing URL
+ * list counts as no rows.
  */
 public class ShopDetailImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
@@ -27,7 +27,7 @@ public class ShopDetailImagesAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_images, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_images, parent, false);
         return new ImageViewHolder(view);
     }
 
@@ -49,7 +49,7 @@ public class ShopDetailImagesAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemCount() {
         // The size comes from the URL list, so empty entries still take a row.
-        return imageUrls.size();
+        return imageUrls == null ? 0 : imageUrls.size();
     }
 
     class ImageViewHolder extends RecyclerView.ViewHolder {
