@@ -74,9 +74,9 @@ public class ShoppingMAdapter extends BaseAdapter {
         // The buy-mode price is overwritten just below, and its click listener is replaced by the
         // details listener.
         bindBuyMode(infoList, holder);
-        // Any price holding ".0" is cut at the point, e.g. "12.05" gives "12", not only whole
-        // amounts like "12.0".
-        if (infoList.getUnitPrice().contains(".0")) {
+        // A price whose digits after the point are all zeros, like "12.0", is cut at the point;
+        // others such as "12.05" are shown as they are.
+        if (infoList.getUnitPrice().matches(".*\\.0+")) {
             holder.shoppingDan.setText(infoList.getUnitPrice().split("[.]")[0]);
         } else {
             holder.shoppingDan.setText(infoList.getUnitPrice());
