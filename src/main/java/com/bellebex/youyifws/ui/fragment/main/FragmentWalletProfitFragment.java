@@ -421,6 +421,7 @@ public class FragmentWalletProfitFragment extends BaseFragment {
             // any other text to the open screen.
             if ("提现".equals(tixianBtn.getText().toString())) {
                 // walletTotal is null until the balance call has succeeded.
+                if (walletTotal == null) return;
                 if (walletTotal.compareTo(BigDecimal.ZERO) == 0) {
                     onSuccess("可提现金额不足！");
                     return;
