@@ -165,6 +165,10 @@ public class TeamFragment extends BaseFragment {
             }
             
             public void showTeamInfo(SpTeamInfo data) {
+                // A null payload leaves the previous team info on screen.
+                if (data == null){
+                    return;
+                }
                 // The set-team button is hidden when the flag is 0; for any other value it is
                 // shown and its label and action come from the audit check.
                 if (data.getIsSetTeamName() == 0) {
