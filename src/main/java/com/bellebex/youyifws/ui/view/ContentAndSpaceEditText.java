@@ -117,13 +117,13 @@ public class ContentAndSpaceEditText extends AppCompatEditText {
                             if (needsSpaceAt(start - before + 1)) {
                                 setSelection(start - before <= 0 ? 0 : start - before);
                             } else {
-                                setSelection(start - before + 1 > result.length() ? result.length() : start - before + 1);
+                                setSelection(start - before + 1 > result.length() ? result.length() : Math.max(0, start - before + 1));
                             }
                         } else {
                             if (needsSpaceAt(start - before + count)) {
-                                setSelection(start + count - before + 1 >= result.length() ? result.length() : start + count - before + 1);
+                                setSelection(start + count - before + 1 >= result.length() ? result.length() : Math.max(0, start + count - before + 1));
                             } else {
-                                setSelection(start + count - before);
+                                setSelection(Math.max(0, start + count - before));
                             }
                         }
                     }
