@@ -41,6 +41,7 @@ public class DeleteImageView extends RelativeLayout {
 
     public void setBgResource(int resID){
         deleteView.setVisibility(View.GONE);
+        imageView.setImageDrawable(null);
         imageView.setBackgroundResource(resID);
     }
 
