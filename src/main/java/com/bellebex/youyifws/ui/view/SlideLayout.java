@@ -23,7 +23,8 @@ public class SlideLayout extends ViewGroup {
 
     /**
      * Touch coordinates from the previous event; dispatchTouchEvent overwrites them on every
-     * event, so drag deltas are per event, not measured from the first touch.
+     * event except moves before a drag starts, so until then the delta is measured from the
+     * touch-down point, and afterwards per event.
      */
     private int downX = 0;
     private int downY = 0;
@@ -213,7 +214,7 @@ public class SlideLayout extends ViewGroup {
                     }
 
                     // 尚未拖动且滑动方向上的距离不足系统判断距离时不处理
-                    if (!dragging && absLengthNew < ViewConfiguration.getTouchSlop()) break;
+                    if (!dragging && absLengthNew < ViewConfiguration.getTouchSlop()) return super.dispatchTouchEvent(event);
 
                     // Stops a scrolling parent, such as a list, from taking over the gesture once
                     // the drag starts.
