@@ -51,8 +51,8 @@ public class StepLineView extends View {
 
 
     /**
-     * With this constructor and the two-argument one, currentStep keeps its field value of 1; only
-     * the three-argument one reads the attribute, which defaults to 2.
+     * With this constructor, currentStep keeps its field value of 1; the two-argument one reads the
+     * attribute and keeps 1 when it is absent, and the three-argument one defaults to 2.
      */
     public StepLineView(Context context) {
         super(context);
@@ -60,6 +60,9 @@ public class StepLineView extends View {
 
     public StepLineView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StepLineView);
+        currentStep = a.getInt(0, currentStep);
+        a.recycle();
     }
 
     public StepLineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
