@@ -52,8 +52,7 @@ public class VerifyCodeTimer extends CountDownTimer {
     }
 
     public void startCountdown() {
-        // Calls during a countdown are ignored. running is never cleared, so a restart depends on
-        // remainingSeconds reaching 0.
+        // Calls during a countdown are ignored. running is cleared when the countdown finishes.
         if (remainingSeconds > 0 && running) {
             return;
         }
@@ -75,6 +74,7 @@ public class VerifyCodeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        running = false;
         resetButton();
     }
 
