@@ -175,7 +175,7 @@ public class KeyboardHelper {
     }
 
     private boolean isDigitChar(String s) {
-        return "0123456789.,".contains(s);
+        return "0123456789".contains(s);
     }
 
     private OnKeyboardActionListener keyActionListener = new OnKeyboardActionListener() {
@@ -315,7 +315,7 @@ public class KeyboardHelper {
     }
 
     private boolean isLetterChar(String s) {
-        return "abcdefghijklmnopqrstuvwxyz@".indexOf(s.toLowerCase()) > -1;
+        return "abcdefghijklmnopqrstuvwxyz".indexOf(s.toLowerCase()) > -1;
     }
 
     public boolean isKeyboardShown() {
