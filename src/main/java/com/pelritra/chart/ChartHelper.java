@@ -103,8 +103,7 @@ public class ChartHelper {
         // Leaves headroom above the highest value, see calcAxisMaximum.
         leftAxis.setAxisMaximum(calcAxisMaximum(yMax));
 
-        // When lines is empty, setLineData fills the chart with dates.size() random points in the
-        // range 0 to 250.
+        // When lines is empty, setLineData clears the chart so it shows its empty state.
         setLineData(appContext, chart, dates.size(), 250, lines);
 
         //设置动画
@@ -179,13 +178,11 @@ public class ChartHelper {
 
         ArrayList<com.github.mikephil.charting.data.Entry> values = new ArrayList<>();
 
-        // A null or empty entry list is replaced by count random values between 0 and range.
+        // A null or empty entry list clears the chart so it shows its empty state.
         if (entries == null || entries.size() == 0) {
 
-            for (int i = 0; i < count; i++) {
-                float val = (float) (Math.random() * range);
-                values.add(new com.github.mikephil.charting.data.Entry(i, val));
-            }
+            chart.clear();
+            return;
 
         } else {
             values = entries;

@@ -118,6 +118,10 @@ public class LineChart extends ViewGroup implements LineDataProvider {
         return data;
     }
 
+    public void clear() {
+        setData(null);
+    }
+
     @Override
     public LineData getLineData() {
         return data;
