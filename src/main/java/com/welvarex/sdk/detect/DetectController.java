@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.tensorflow.lite.c_2;
 
 public class DetectController {
-    private static final int CORE_COUNT = Runtime.getRuntime().availableProcessors() / 2;
+    private static final int CORE_COUNT = Math.max(1, Runtime.getRuntime().availableProcessors() / 2);
 
     private ArrayList<LFLivenessMotion> mMotionList =new ArrayList<>();  //动作序列
 
@@ -151,7 +151,7 @@ public class DetectController {
 
         try {
             initModel(mContext);
-        } catch (UnsatisfiedLinkError e) {
+        } catch (UnsatisfiedLinkError | RuntimeException e) {
             detectListener.detectException();
             return;
         }
