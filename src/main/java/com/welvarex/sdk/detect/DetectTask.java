@@ -445,15 +445,15 @@ public class DetectTask implements Runnable {
         int bitmapHeight = bitmap.getHeight();
         // The crop is 1.2× the horizontal landmark span wide and 1.6× the vertical span tall,
         // centred on (fa[32], fa[33]). For example, a span of 0.2 on a 160‑px bitmap gives
-        // 0.2×160×1.2 = 38.4, which is truncated to 38 px. createBitmap throws if the box falls
-        // outside the bitmap.
+        // 0.2×160×1.2 = 38.4, which is truncated to 38 px. The box is clipped to the bitmap
+        // before cropping.
         double BoundingBoxWidth = (fa[4] - fa[0]) * bitmapWidth * 1.2;
         double BoundingBoxHeight = (fa[33] - fa[3]) * bitmapHeight * 1.6;
 
         double bX = fa[32] * bitmapWidth - (BoundingBoxWidth / 2);
         double bY = fa[33] * bitmapHeight - (BoundingBoxHeight / 2);
 
-        Bitmap croppedImg = Bitmap.createBitmap(bitmap, (int) bX, (int) bY, (int) BoundingBoxWidth, (int) BoundingBoxHeight);
+        Bitmap croppedImg = cropInside(bitmap, bX, bY, BoundingBoxWidth, BoundingBoxHeight);
         croppedImg = LFBitmapUtils.getResizedBitmap(croppedImg, 64, 64);
         convertBitmapToByteBufferEye(croppedImg);
         synchronized (mTfLiveEyeLite) {
@@ -470,7 +470,7 @@ public class DetectTask implements Runnable {
         BoundingBoxHeight = (fa[35] - fa[9]) * bitmapHeight * 1.6;
         bX = fa[34] * bitmapWidth - (BoundingBoxWidth / 2);
         bY = fa[35] * bitmapHeight - (BoundingBoxHeight / 2);
-        Bitmap leftCroppedImg = Bitmap.createBitmap(bitmap, (int) bX, (int) bY, (int) BoundingBoxWidth, (int) BoundingBoxHeight);
+        Bitmap leftCroppedImg = cropInside(bitmap, bX, bY, BoundingBoxWidth, BoundingBoxHeight);
         leftCroppedImg = LFBitmapUtils.getResizedBitmap(leftCroppedImg, 64, 64);
         convertBitmapToByteBufferEye(leftCroppedImg);
         synchronized (mTfLiveEyeLite) {
@@ -494,6 +494,14 @@ public class DetectTask implements Runnable {
             currentFrame.addLog("眨眼检测失败 闭眼值" + mEye[0][1]);
             return showErrorTip(13, "眨眼-失败   闭眼概率:" + mEye[0][1]);
         }
+    }
+
+    private static Bitmap cropInside(Bitmap bitmap, double x, double y, double w, double h) {
+        int left = Math.min(Math.max(0, (int) x), bitmap.getWidth() - 1);
+        int top = Math.min(Math.max(0, (int) y), bitmap.getHeight() - 1);
+        int width = Math.max(1, Math.min((int) x + (int) w, bitmap.getWidth()) - left);
+        int height = Math.max(1, Math.min((int) y + (int) h, bitmap.getHeight()) - top);
+        return Bitmap.createBitmap(bitmap, left, top, width, height);
     }
 
     /**
