@@ -156,15 +156,16 @@ public class LFLivenessManager {
                         JSONObject root = new JSONObject(result);
 
                         String code = root.optString("code");
-                        // A non-"0000" code, a missing data object or an empty result returns
-                        // without any callback, so isBusy stays true and no further detection can
-                        // start.
+                        // A non-"0000" code, a missing data object or an empty result reports an
+                        // error, which also clears the busy flag.
                         if (!"0000".equals(code)) { // code 0000 表示请求成功
+                            onDetectError(1001, "token verify failed");
                             return;
                         }
 
                         JSONObject data = root.optJSONObject("data");
                         if (data == null) {
+                            onDetectError(1001, "token verify failed");
                             return;
                         }
 
@@ -180,6 +181,8 @@ public class LFLivenessManager {
                         e.printStackTrace();
                         onDetectError(1001, "token verify parseException");
                     }
+                } else {
+                    onDetectError(1001, "token verify failed");
                 }
             }
 
