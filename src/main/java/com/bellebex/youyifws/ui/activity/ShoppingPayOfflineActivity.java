@@ -504,6 +504,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                     @Override
                     public void onRightClick() {
                         failCount = 0;
+                        fingerState = AuthState.CHECK_SENDRESP;
                         AuthManager.getInstance().checkFingerprint(ShoppingPayOfflineActivity.this, payPrefix + userName, fingerToken, fingerprintCallback);
                     }
                 });
