@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -158,7 +159,11 @@ public class AddBankCardPayActivity extends BaseActivity {
     @Override
     protected void initViews() {
         IntentFilter intentFilter = new IntentFilter("DATA_REFRESH");
-        registerReceiver(statusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(statusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(statusReceiver, intentFilter);
+        }
         createLoadingDialog();
     }
 
