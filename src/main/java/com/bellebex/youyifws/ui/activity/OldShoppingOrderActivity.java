@@ -147,6 +147,10 @@ public class OldShoppingOrderActivity extends BaseActivity {
     @OnClick
     void onBtnClick(View view){
         if (ClickUtils.isFastDoubleClick(R.id.ibAdd)) return ;
+        if (TextUtils.isEmpty(orderMNum.getText())) {
+            onSuccess("不能少于最低起购数量");
+            return;
+        }
         switch (view.getId()){
             case R.id.btn_order:
                 HashMap<String,String> map = new HashMap<>();
