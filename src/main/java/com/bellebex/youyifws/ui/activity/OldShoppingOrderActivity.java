@@ -147,12 +147,16 @@ public class OldShoppingOrderActivity extends BaseActivity {
     @OnClick
     void onBtnClick(View view){
         if (ClickUtils.isFastDoubleClick(R.id.ibAdd)) return ;
+        if (TextUtils.isEmpty(orderMNum.getText())) {
+            onSuccess("不能少于最低起购数量");
+            return;
+        }
         switch (view.getId()){
             case R.id.btn_order:
                 HashMap<String,String> map = new HashMap<>();
                 map.put("type",actCodeInfo.getName());
                 EventTracker.recordEventWithParams("appBuyOrderAct", map );  //参数为String类型的k-v
-                if (Integer.parseInt(orderMNum.getText().toString())*minBuyNum<minBuyNum){
+                if (Integer.parseInt(orderMNum.getText().toString())<minBuyNum){
                     onSuccess("不能少于最低起购数量！");
                 }else if (Integer.parseInt(orderMNum.getText().toString()) > maxBuyNum){
                     onSuccess("不能多于最高起购数量！");

@@ -67,6 +67,20 @@ public class ShopTest {
     }
 
     @Test
+    public void aQuantityTypedBelowThePackageMinimumIsRefused() {
+        host.start(ShoppingMallMActivity.class);
+        host.waitFor(1500);
+        host.tap("49.50");                  // the 体验礼包 row (minimum 2)
+        host.waitFor(1000);
+        host.type("order_m_num", "1");
+        host.tap("btn_order");
+        host.waitFor(1500);
+
+        assertEquals("不能少于最低起购数量！", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof ShoppingDetailsActivity);
+    }
+
+    @Test
     public void buyingActivationCodesOrdersWholePackagesAndListsThemUnpaidUnderCodeOrders() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingOrderActivity.class).putExtra("actCodeInfoList",
                 BackendSetting.record("codeGoods", "21", com.bellebex.youyifws.common.bean.ActCodeInfoList.class)));
@@ -331,8 +345,6 @@ public class ShopTest {
     public void aQuickCardPaymentChecksThePayPasswordAndIsAcceptedButStaysUnpaid() {
         quickPayWithTheFirstCard();
         host.type("payNow", "50");
-        host.tap("btn_pay");                // the least part amount is fetched first
-        host.waitFor(1000);
         host.tap("btn_pay");
         assertEquals("您本次支付的金额低于最小限额，请重新输入支付金额", ShadowToast.getTextOfLatestToast());
         host.type("payNow", "300");
@@ -364,8 +376,6 @@ public class ShopTest {
         host.waitFor(1500);
         quickPayWithTheFirstCard();
         host.type("payNow", "300");
-        host.tap("btn_pay");
-        host.waitFor(1000);
         host.tap("btn_pay");
         host.waitFor(1500);
         host.finger(true);
