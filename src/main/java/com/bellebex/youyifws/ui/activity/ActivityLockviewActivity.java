@@ -102,7 +102,7 @@ public class ActivityLockviewActivity extends BaseActivity implements View.OnCli
                 resetGesture();
                 break;
             case R.id.text_password:
-                createLoadingDialog();
+                showLoginTypeDialog();
                 break;
         }
     }
@@ -130,12 +130,12 @@ public class ActivityLockviewActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        initGestureView();
     }
 
 
     @SuppressLint("ResourceAsColor")
-    private void registerNetReceiver() {
+    private void initGestureView() {
         notification = getIntent().getStringExtra("notificationBean");
         // actionType defaults to 1 when the extra is missing, so a bare launch opens the setup
         // flow.
@@ -194,7 +194,7 @@ public class ActivityLockviewActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    private void createLoadingDialog() {
+    private void showLoginTypeDialog() {
         // A new dialog is built only when none is currently showing, so repeated taps do not stack
         // dialogs.
         if (dialog == null || !dialog.isShowing()) {
