@@ -23,14 +23,14 @@ public class AuthFaieldInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        showAuthFailInfo();
     }
 
     /**
-     * Despite its name, this only fills the screen from the intent. A missing "info" extra is
+     * This only fills the screen from the intent. A missing "info" extra is
      * appended as the text "null".
      */
-    private void registerNetReceiver() {
+    private void showAuthFailInfo() {
         String info = getIntent().getStringExtra("info");
         topView.setActivity(this,true);
         tvAuthInfo.setText(getString(R.string.auth_faield_info)+info);
