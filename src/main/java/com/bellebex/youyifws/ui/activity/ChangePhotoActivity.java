@@ -65,10 +65,10 @@ public class ChangePhotoActivity extends BaseActivity {
         public void onSingleClick(View v) {
             switch (v.getId()) {
                 case R.id.btn_take_photo:
-                    createLoadingDialog();
+                    takePhoto();
                     break;
                 case R.id.btn_pick_photo:
-                    registerNetReceiver();
+                    pickPhoto();
                     break;
                 case R.id.btn_cancel:
                     onBackPressed();
@@ -96,14 +96,14 @@ public class ChangePhotoActivity extends BaseActivity {
         ActivityStack.getInstance().finishActivity(this);
     }
 
-    private void registerNetReceiver() {
+    private void pickPhoto() {
         Intent pickIntent = new Intent(this, PhotosActivity.class);
         pickIntent.putExtra("save_path", savePath);
         startActivityForResult(pickIntent, takePhotoRequestCode);
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    private void createLoadingDialog() {
+    private void takePhoto() {
         try {
             // Only CAMERA is checked. The rationale dialog calls requestCameraPermission, and the
             // capture restarts from onRequestPermissionsResult.
@@ -142,7 +142,7 @@ public class ChangePhotoActivity extends BaseActivity {
         int res = permissionHelper.handlePermissionResult(this, requestCode, permissions, grantResults);
         // The capture is retried only when handlePermissionResult returns 2.
         if (2 == res) {
-            createLoadingDialog();
+            takePhoto();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
