@@ -103,12 +103,12 @@ public class FuShangSendActivity extends BaseActivity {
     protected void initViews() {
         PageTracker.onPageStart("团队组建");
         topView.setActivity(this, true);
-        // Despite its name, this starts the load chain: agent info, then the head portrait and
+        // This starts the load chain: agent info, then the head portrait and
         // referral code.
-        registerNetReceiver();
+        loadAgentDetail();
     }
 
-    private void registerNetReceiver() {
+    private void loadAgentDetail() {
         NetWorks.GetAgentDetailInfo(this, null, new NorrovanObserver<AgentDetailInfo>(
                 FuShangSendActivity.this) {
             @Override
@@ -125,13 +125,13 @@ public class FuShangSendActivity extends BaseActivity {
                 displayName = companyName;
                 touxinfo.setVisibility(View.VISIBLE);
                 touxinfo.setText(displayName);
-                createLoadingDialog();
+                loadHeadPortrait();
                 loadRefCode();
             }
         });
     }
 
-    private void createLoadingDialog() {
+    private void loadHeadPortrait() {
         NetWorks.GetHeadPortrait(this, null, new NorrovanObserver<HeadPortaitImage>(
                 this, false, true) {
             @Override
