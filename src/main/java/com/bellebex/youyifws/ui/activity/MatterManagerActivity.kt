@@ -29,13 +29,13 @@ class MatterManagerActivity : BaseActivity() {
         findViewById<TopView>(R.id.top_view).setOkSubmitOnclick {
             startActivity(Intent(this, GiveRecordActivity::class.java).putExtra("class_name", "wuliao"))
         }
-        registerNetReceiver()
+        loadTerminalCounts()
         findViewById<TextView>(R.id.allot).setOnClickListener {
             startActivity(Intent(this, DeviceAllotActivity::class.java))
         }
     }
 
-    private fun registerNetReceiver() {
+    private fun loadTerminalCounts() {
         // The divider line and allot entry are made visible here instead of in the layout.
         setVisibilityAll(View.VISIBLE, findViewById<View>(R.id.line1), findViewById<TextView>(R.id.allot))
         RecyclerUtils.setLinearLayout(findViewById<RecyclerView>(R.id.recycler1))
