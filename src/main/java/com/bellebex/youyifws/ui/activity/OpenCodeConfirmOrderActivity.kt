@@ -40,7 +40,7 @@ class OpenCodeConfirmOrderActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        registerNetReceiver()
+        loadDefaultAddress()
         val intent = intent
         val data = intent.getSerializableExtra("second_args") as ActCodeInfoList
         val viewById1 = findViewById<TextView>(R.id.device)
@@ -193,10 +193,10 @@ class OpenCodeConfirmOrderActivity : BaseActivity() {
     }
 
     /**
-     * Despite the name, this loads the user's address list and picks the flagged default, falling
+     * This loads the user's address list and picks the flagged default, falling
      * back to the first entry.
      */
-    private fun registerNetReceiver() {
+    private fun loadDefaultAddress() {
         NetWorks.expressList(
             this,
             null,
@@ -218,17 +218,17 @@ class OpenCodeConfirmOrderActivity : BaseActivity() {
                         if (receiveAddress == null) {
                             receiveAddress = address.get(0)
                         }
-                        createLoadingDialog()
+                        showReceiveAddress()
                     }
                 }
             })
     }
 
     /**
-     * Despite the name, this fills the address views from receiveAddress and restores top
+     * This fills the address views from receiveAddress and restores top
      * alignment of the receiver block.
      */
-    private fun createLoadingDialog() {
+    private fun showReceiveAddress() {
         (findViewById<LinearLayout>(R.id.ll_receive).layoutParams as RelativeLayout.LayoutParams).apply {
             removeRule(RelativeLayout.CENTER_VERTICAL)
             addRule(RelativeLayout.ALIGN_PARENT_TOP)
@@ -277,7 +277,7 @@ class OpenCodeConfirmOrderActivity : BaseActivity() {
         // Cancellation leaves the current one.
         if (123 == resultCode && 111 == requestCode && data != null) {
             receiveAddress =  data.getSerializableExtra("args") as QkUserAddress
-            createLoadingDialog()
+            showReceiveAddress()
         }
     }
 }
