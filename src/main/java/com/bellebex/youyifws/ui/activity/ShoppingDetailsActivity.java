@@ -73,7 +73,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
      */
     CharSequence numInput = "1";
     /**
-     * Defaults are overwritten from activityInfo in createLoadingDialog; they hold only until
+     * Defaults are overwritten from activityInfo in showQuantityAndPrice; they hold only until
      * then.
      */
     private int minBuyNum = 10;
@@ -89,7 +89,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
             case R.id.add_num: {
                 //加
                 int orderNum = currentOrderNum();
-                // The upper bound is checked against getOnceMaxLimit, which createLoadingDialog
+                // The upper bound is checked against getOnceMaxLimit, which showQuantityAndPrice
                 // also copied into maxBuyNum, so the message and the check agree. Example: limit
                 // 100, step 10, current 95 gives 105, which is refused.
                 if (orderNum + minBuyNum > activityInfo.getOnceMaxLimit()) {
@@ -151,11 +151,11 @@ public class ShoppingDetailsActivity extends BaseActivity {
     @Override
     protected void initViews() {
         PageTracker.startPage("活动码下单");
-        registerNetReceiver();
+        showPackageDetail();
     }
 
     @SuppressLint("SetTextI18n")
-    private void registerNetReceiver() {
+    private void showPackageDetail() {
         topView.setActivity(this, true);
 
         // Expects a "actCodeInfoList" extra; with no extras at all getExtras() returns null and
@@ -165,7 +165,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
             ImageAdapter adapter = new ImageAdapter(this, activityInfo.getDetailImagUrl());
             mDetaiList.setAdapter(adapter);
             mDetaiList.setFocusable(false);
-            createLoadingDialog();
+            showQuantityAndPrice();
             if (image != null) {
                 image.setPages(activityInfo.getBannerImagUrl(), this::createBannerHolder);//添加自定义布局
             }
@@ -204,7 +204,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
 
 
     @SuppressLint("SetTextI18n")
-    private void createLoadingDialog() {
+    private void showQuantityAndPrice() {
         // Limits come from the package; the field starts at the minimum quantity and the total is
         // shown for that amount.
         minBuyNum = activityInfo.getOnceMinLimit();
