@@ -224,7 +224,7 @@ public class TouchNfcActivity extends BaseActivity implements TagDiscoveredListe
                 SpanUtils.setTipText(info1, "请到卡片制作页面进行制卡", true);
                 break;
             case 1:
-                registerNetReceiver();
+                lockCard();
                 break;
             case 2:
                 llBototm.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class TouchNfcActivity extends BaseActivity implements TagDiscoveredListe
         }
     }
 
-    private void registerNetReceiver() {
+    private void lockCard() {
         HashMap<String, Object> params = new HashMap<>();
         // In query-only mode nfcApply is null, so an empty tag string is sent and only the tag ID
         // identifies the card.
@@ -253,12 +253,12 @@ public class TouchNfcActivity extends BaseActivity implements TagDiscoveredListe
 
             @Override
             public void onComplete() {
-                createLoadingDialog();
+                showLockSuccess();
             }
         });
     }
 
-    private void createLoadingDialog() {
+    private void showLockSuccess() {
         EventTracker.recordEvent("appnfcLockCard", "SUCCESS");
         // A non-null nfcApply means this screen just wrote the sticker. Otherwise it came from a
         // status-1 query, and only the status label changes.
@@ -357,10 +357,10 @@ public class TouchNfcActivity extends BaseActivity implements TagDiscoveredListe
                 // Type 0 still needs a separate lock request after the write report. Type 1 goes
                 // straight to the completion message.
                 if (operateType == 0) {
-                    registerNetReceiver();
+                    lockCard();
                     showInfo("锁卡中，请稍后......", R.mipmap.ic_touch_write);
                 } else if (operateType == 1) {
-                    createLoadingDialog();
+                    showLockSuccess();
                 }
             }
 
@@ -441,7 +441,7 @@ public class TouchNfcActivity extends BaseActivity implements TagDiscoveredListe
             }
 
             // The server-issued tag content is stored before writing, because submitWriteResult
-            // and registerNetReceiver read it back from nfcApply.
+            // and lockCard read it back from nfcApply.
             public void handleApply(NfcApply nfcApp) {
                 EventTracker.recordEvent("appnfcApplyTag", "SUCCESS");
                 nfcApply = nfcApp;
