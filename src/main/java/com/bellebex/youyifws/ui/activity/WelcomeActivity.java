@@ -85,7 +85,7 @@ public class WelcomeActivity extends BaseActivity {
         // Consent is stored once "同意" is pressed, so later launches skip the privacy dialogs and
         // go straight to the permission check.
         if (ShangFuTongApplication.mSharedPref.getBoolean("yinsi_status", false)) {
-            registerNetReceiver();
+            checkPhonePermission();
         } else {
             showPrivacyDialog();
         }
@@ -94,7 +94,7 @@ public class WelcomeActivity extends BaseActivity {
     /**
      * 检查权限，未授权则请求
      */
-    private void registerNetReceiver() {
+    private void checkPhonePermission() {
 
         LogUtils.log("CommonParamsdoRequestPer", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 
@@ -119,14 +119,14 @@ public class WelcomeActivity extends BaseActivity {
                 showPhonePermissionDialog();
             }
         } else {
-            createLoadingDialog();
+            loadClientValue();
         }
     }
 
     /**
      * 请求初始化数据
      */
-    private void createLoadingDialog() {
+    private void loadClientValue() {
         // 未过期时使用缓存的 client_value
         String clientValue = ShangFuTongApplication.mSharedPref.getString("client_value", "");
         // The cached value is reused only while it is not expired against the stored fetch time.
@@ -162,7 +162,7 @@ public class WelcomeActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.setAction("com.bellebex.youyifws.yinsiBroadcast");
                         sendBroadcast(intent);
-                        registerNetReceiver();
+                        checkPhonePermission();
                     }
 
                     @Override
@@ -355,7 +355,7 @@ public class WelcomeActivity extends BaseActivity {
                     runOnUiThread(() -> showLicenseErrorDialog());
                 else {
                     // The decrypted value is cached together with the current time.
-                    // createLoadingDialog uses both to skip this request until the value
+                    // loadClientValue uses both to skip this request until the value
                     // expires.
                     ShangFuTongApplication.mSharedPref.putString("client_value", AppState.baseUrlOverride);
                     ShangFuTongApplication.mSharedPref.putLong("client_time", System.currentTimeMillis());
@@ -461,7 +461,7 @@ public class WelcomeActivity extends BaseActivity {
                     showPhonePermissionDialog();
                 } else {
                     LogUtils.log("11111+475", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                    registerNetReceiver();
+                    checkPhonePermission();
                 }
                 break;
             }
@@ -470,7 +470,7 @@ public class WelcomeActivity extends BaseActivity {
         // loading.
         if (!refuse) {
             LogUtils.log("11111+483", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            registerNetReceiver();
+            checkPhonePermission();
         }
     }
 
@@ -521,7 +521,7 @@ public class WelcomeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 121) {
             LogUtils.log("11111+492", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            registerNetReceiver();
+            checkPhonePermission();
         } else if (requestCode == 101) {
             // 0 is RESULT_CANCELED and falls back to password login. -1 is RESULT_OK and keeps
             // this screen as it is. Any other code opens login without passing the notification.
