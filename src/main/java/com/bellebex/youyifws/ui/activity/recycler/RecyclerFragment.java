@@ -131,9 +131,9 @@ public class RecyclerFragment extends BaseFragment implements Observer {
         } else if (pageType.contains("创客申请") || pageType.contains("商户申请")) {
             initApplyList();
         } else if (pageType.contains("设备") && pageType.contains("发货")) {
-            // Despite its name, this builds the shipment list controller and registers the
+            // This builds the shipment list controller and registers the
             // observer.
-            createLoadingDialog();
+            initShipmentList();
         } else if (pageType.contains("我的兑换券")) {
             lazyLoad();
         }
@@ -164,7 +164,7 @@ public class RecyclerFragment extends BaseFragment implements Observer {
         controller.bindRefreshLayout(refresh);
     }
 
-    private void createLoadingDialog() {
+    private void initShipmentList() {
         EventObserver.getInstance().addObserver(this);
         controller = new MposApplyListController(pageType);
         controller.bindRecyclerView(recyclerView);
