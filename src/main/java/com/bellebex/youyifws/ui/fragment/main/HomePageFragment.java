@@ -265,7 +265,7 @@ public class HomePageFragment extends BaseFragment {
     /**
      * Fetches this month's totals into the three header fields.
      */
-    private void createLoadingDialog() {
+    private void loadMonthlyTotal() {
         final Map<String, Object> sentParams = null;
         NetWorks.thisMonthTotalTrans((BaseActivity) getContext(),sentParams, new NorrovanObserver<HomePageCount>(getContext(),false) {
 
@@ -361,7 +361,7 @@ public class HomePageFragment extends BaseFragment {
                 // Totals and charts load only for "1" or "3". "2" allows navigation but does not
                 // load them here.
                 if (appAuthStatus.equals("1")||appAuthStatus.equals("3")){
-                    createLoadingDialog();
+                    loadMonthlyTotal();
                     loadChart(0);
                 }
             }
