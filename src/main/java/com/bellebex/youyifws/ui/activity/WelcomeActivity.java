@@ -2,7 +2,6 @@ package com.bellebex.youyifws.ui.activity;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -434,7 +433,7 @@ public class WelcomeActivity extends BaseActivity {
                     toast.show();
                     lastBackPressTime = System.currentTimeMillis();
                 } else {
-                    ActivityStack.getInstance().exitApp((Context) this);
+                    ActivityStack.getInstance().exitApp(this);
                 }
             }
             // Back is consumed for both down and up events, so the default back handling never
