@@ -95,17 +95,17 @@ public class AddBankCardActivity extends BaseActivity {
                 }
                 break;
             case R.id.expired:
-                createLoadingDialog();
+                showExpiredDialog();
                 break;
         }
     }
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        setupViews();
     }
 
-    private void registerNetReceiver() {
+    private void setupViews() {
         PageTracker.onPageStart("添加银行卡");
 
         topView.setActivity(this, true);
@@ -125,7 +125,7 @@ public class AddBankCardActivity extends BaseActivity {
     /**
      * 确定到期时间弹框
      */
-    private void createLoadingDialog() {
+    private void showExpiredDialog() {
         if (expireDialog == null || !expireDialog.isShowing()) {
             expireDialog = new Dialog(this, R.style.CustomDialog1);
             expireDialog.setContentView(createExpireDialogView());
