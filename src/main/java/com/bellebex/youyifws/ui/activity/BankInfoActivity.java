@@ -103,7 +103,7 @@ public class BankInfoActivity extends BaseActivity {
      * True on API 23 and above, where permissions must be requested at runtime. It has nothing to
      * do with network receivers.
      */
-    private static boolean registerNetReceiver() {
+    private static boolean needsRuntimePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
@@ -113,15 +113,15 @@ public class BankInfoActivity extends BaseActivity {
         EventTracker.recordEventName("appRealnameBank");
         initData2();
         //检查权限
-        createLoadingDialog();
+        checkStoragePermission();
     }
 
     /**
      * Requests storage access once at start. The result only produces a toast; nothing waits on
      * it.
      */
-    private void createLoadingDialog() {
-        if (registerNetReceiver()) {
+    private void checkStoragePermission() {
+        if (needsRuntimePermission()) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ToastUtil.show("需要获取应用读写权限，为了不影响您的使用需要授权打开");
@@ -429,7 +429,7 @@ public class BankInfoActivity extends BaseActivity {
      * 6.0 安全验证
      */
     private void checkCameraPermission() {
-        if (registerNetReceiver()) {//6.0之上需要验证权限 否则直接使用
+        if (needsRuntimePermission()) {//6.0之上需要验证权限 否则直接使用
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     ToastUtil.show("需要获取应用相机权限，为了不影响您的使用需要授权打开");
