@@ -66,10 +66,10 @@ public class CommitSomethingResultActivity extends BaseActivity {
     protected void initViews() {
         resultState = getIntent().getIntExtra("tag", 0);
         failedMsg = getIntent().getStringExtra("failed_msg");
-        registerNetReceiver();
+        showResult();
     }
 
-    private void registerNetReceiver() {
+    private void showResult() {
         topView.setActivity(this, true);
         if (resultState == 1) {
             mIvResult.setImageResource(R.mipmap.ic_fail);
