@@ -97,14 +97,14 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        setupViews();
     }
 
     /**
      * Reads the intent extras and wires the views; must run after the views are bound, since
      * topView, list and etSearch are used here.
      */
-    private void registerNetReceiver() {
+    private void setupViews() {
         this.maxCount = getIntent().getIntExtra("count", 0);
         this.typeId = getIntent().getStringExtra("typeId");
         this.codeType = getIntent().getStringExtra("codeType");
@@ -137,7 +137,7 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
         if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        // The quantity controls live in the dialog built by createLoadingDialog, so numberEdit is
+        // The quantity controls live in the dialog built by createGiveDialogView, so numberEdit is
         // non-null in these cases only after the dialog has been shown once.
         switch (view.getId()) {
             case R.id.jia /* 2131230794 */:
@@ -278,7 +278,7 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
     /**
      * Builds the quantity panel; the box starts at 10 and this activity handles all four buttons.
      */
-    private View createLoadingDialog() {
+    private View createGiveDialogView() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_give_code, null);
         this.numberEdit = (EditText) inflate.findViewById(R.id.order_m_num);
         this.numberEdit.setText("10");
@@ -308,7 +308,7 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
         // A new dialog is built only when none is showing, so repeated taps do not stack dialogs.
         if (dialog == null || !dialog.isShowing()) {
             this.dialog = new Dialog(this, R.style.CustomDialog1);
-            this.dialog.setContentView(createLoadingDialog());
+            this.dialog.setContentView(createGiveDialogView());
             Window window = this.dialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             // 80 is Gravity.BOTTOM and width -1 is MATCH_PARENT, so the panel spans the bottom
