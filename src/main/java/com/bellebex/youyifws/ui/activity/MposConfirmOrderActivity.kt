@@ -100,7 +100,7 @@ class MposConfirmOrderActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        registerNetReceiver()
+        loadAddresses()
         val activityCodeDetail = intent.getSerializableExtra("second_args") as ActCodeInfoList
         findViewById<TextView>(R.id.device).text = "${activityCodeDetail.activityName}"
         findViewById<RelativeLayout>(R.id.rlType).visibility = View.VISIBLE
@@ -165,7 +165,7 @@ class MposConfirmOrderActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_mpos_confirm_order
 
-    private fun registerNetReceiver() {
+    private fun loadAddresses() {
         NetWorks.expressList(this, null, object : NorrovanObserver<QkUserAddress>(this) {
             override fun onComplete(data: List<QkUserAddress>) {
                 // With no addresses, address stays null, so a later tap on the address row opens
@@ -173,7 +173,7 @@ class MposConfirmOrderActivity : BaseActivity() {
                 if (data.isEmpty()) {
                     findViewById<TextView>(R.id.tv_receive_person).hint = "添加收货地址"
                     // The recipient block is centred vertically while only the hint is shown;
-                    // createLoadingDialog puts it back at the top.
+                    // showAddress puts it back at the top.
                     val lp = findViewById<LinearLayout>(R.id.ll_receive).layoutParams as RelativeLayout.LayoutParams
                     lp.removeRule(RelativeLayout.ALIGN_PARENT_TOP)
                     lp.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -185,7 +185,7 @@ class MposConfirmOrderActivity : BaseActivity() {
                             address = it
                     }
                     if (address == null) address = data[0]
-                    createLoadingDialog()
+                    showAddress()
                 }
 
             }
@@ -196,7 +196,7 @@ class MposConfirmOrderActivity : BaseActivity() {
      * Runs both after the address list loads and after an address is picked, so it resets the
      * layout rules before filling in the fields.
      */
-    private fun createLoadingDialog() {
+    private fun showAddress() {
         val lp = findViewById<LinearLayout>(R.id.ll_receive).layoutParams as RelativeLayout.LayoutParams
         lp.removeRule(RelativeLayout.CENTER_VERTICAL)
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP)
@@ -230,7 +230,7 @@ class MposConfirmOrderActivity : BaseActivity() {
                         val bean = data.getSerializableExtra("args")
                         // The cast throws if the "args" extra is missing or has another type.
                         address = bean as QkUserAddress
-                        createLoadingDialog()
+                        showAddress()
                     }
                 }
             }
