@@ -86,10 +86,10 @@ public class PersonalInfoActivity extends BaseActivity {
         // Paired with the onPageEnd call in onDestroy; both use the same page name so the tracker
         // can match start and end.
         PageTracker.onPageStart("个人信息");
-        registerNetReceiver();
+        setupTopView();
     }
 
-    private void registerNetReceiver() {
+    private void setupTopView() {
         topView.setActivity(this, true);
     }
 
@@ -98,14 +98,14 @@ public class PersonalInfoActivity extends BaseActivity {
         mobile.setText(StringUtils.formatMobile(ShangFuTongApplication.mSharedPref.getString("user_names")));
         //加载头像
         loadHeadPortrait();
-        createLoadingDialog();
+        loadAuthStatus();
     }
 
     /**
-     * Despite the name, this only queries the real-name status; the tag it sets on auth decides
+     * This only queries the real-name status; the tag it sets on auth decides
      * what a click on rl_auth does.
      */
-    private void createLoadingDialog() {
+    private void loadAuthStatus() {
         //查询实名认证状态
         NetWorks.GetAgentServerStatus(this, null, new NorrovanObserver<AgentServerStatus>(this, false) {
             @Override
