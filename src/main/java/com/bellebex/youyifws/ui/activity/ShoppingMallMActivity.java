@@ -51,19 +51,19 @@ public class ShoppingMallMActivity extends BaseActivity {
     @Override
     protected void initViews() {
         PageTracker.startPage("物料商城");
-        registerNetReceiver();
+        setupViews();
 
     }
 
-    private void registerNetReceiver() {
+    private void setupViews() {
         topView.setActivity(this, true);
         adapter=new ShoppingMAdapter(this);
         listView.setAdapter(adapter);
-        createLoadingDialog();
+        loadGiftBags();
 
     }
 
-    private void createLoadingDialog() {
+    private void loadGiftBags() {
         // 回调
         NetWorks.getGiftBagList(this,null, new NorrovanObserver<ActCodeInfoList>(this, false) {
             @Override
