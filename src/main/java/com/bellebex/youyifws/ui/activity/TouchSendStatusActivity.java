@@ -358,7 +358,7 @@ public class TouchSendStatusActivity extends BaseActivity {
      * 选择物流公司
      */
     private void onCompanyClick(View view) {
-        registerNetReceiver();
+        showCompanyPicker();
     }
 
     /**
@@ -411,7 +411,7 @@ public class TouchSendStatusActivity extends BaseActivity {
     /**
      * 物流公司列表查询
      */
-    private void registerNetReceiver() {
+    private void showCompanyPicker() {
         NetWorks.queryLogisticsCompany(this, null, new NorrovanObserver<LogisticsCompany>(this) {
             @Override
             public void onComplete(List<LogisticsCompany> list) {
@@ -537,7 +537,7 @@ public class TouchSendStatusActivity extends BaseActivity {
     private void applySticker(QkUserAddress address) {
         // The quantity is checked before any request is built. The address comes from the intent
         // or from the picked result and must be non-null here.
-        if (createLoadingDialog()) {
+        if (validateQuantity()) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("quantity", num.getText().toString());
             params.put("addrId", address.getId());
@@ -565,7 +565,7 @@ public class TouchSendStatusActivity extends BaseActivity {
     /**
      * 校验申请数量是否在允许范围内
      */
-    private boolean createLoadingDialog() {
+    private boolean validateQuantity() {
         // This parses the quantity field and checks it against minNum and maxNum. Submitting is
         // refused, with a message, when the value is out of range.
         int integer = Integer.valueOf(StringUtils.valueOf(num.getText().toString()));
