@@ -73,7 +73,7 @@ public class WithdrawRecordAct extends BaseActivity implements OnRefreshLoadMore
     private ArrayList<QueryWithdrawDepositRecord> records = new ArrayList<>();
     /**
      * The initial range of 1 day matches the "1天" label and today's start and end dates set in
-     * registerNetReceiver.
+     * setupViews.
      */
     private int dayRange = 1;
     @BindView(R.id.left)
@@ -86,12 +86,12 @@ public class WithdrawRecordAct extends BaseActivity implements OnRefreshLoadMore
 
     @Override
     protected void initViews() {
-        this.registerNetReceiver();
+        this.setupViews();
     }
 
 
     // 初始化页面与列表
-    private void registerNetReceiver() {
+    private void setupViews() {
         PageTracker.onPageStart("提现记录");
         ((TopView) findViewById(R.id.topView)).setActivity(this, true);
         this.pullRefreshLayout = findViewById(R.id.refresh);
@@ -145,7 +145,7 @@ public class WithdrawRecordAct extends BaseActivity implements OnRefreshLoadMore
     /**
      * 提现记录列表
      */
-    private void createLoadingDialog() {
+    private void loadRecords() {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "30");
@@ -216,7 +216,7 @@ public class WithdrawRecordAct extends BaseActivity implements OnRefreshLoadMore
         if (dayRange > 180) {
             onSuccess("查询时间不能超过6个月！");
         } else {
-            createLoadingDialog();
+            loadRecords();
         }
     }
 
