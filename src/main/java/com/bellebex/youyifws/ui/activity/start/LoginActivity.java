@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // fingerprint login state. That state belongs to that user and must not carry over
                 // to another account.
                 if (account.equals(currentUserName)) {
-                    registerNetReceiver();
+                    resetLockAndFingerprintState();
                 }
                 accountList.remove(account);
                 // This writes the same Arrays.toString form that saveAccount writes, and the next
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
     }
     //删除当前用户时，重置数据
-    private void registerNetReceiver() {
+    private void resetLockAndFingerprintState() {
                 ShangFuTongApplication.mSharedPref.putBoolean("lock_status",false);  //存储提示用户是否打开过手势登录设置
                 ShangFuTongApplication.mSharedPref.putInt("lock_count",0); //登录错误个数（手势）
                 ShangFuTongApplication.mSharedPref.putBoolean("finger_login_status",false);
@@ -271,11 +271,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         notificationBean = getIntent().getStringExtra("notificationBean");
         boolean isYinsi=ShangFuTongApplication.mSharedPref.getBoolean("login_yinsi_status",false);
         checkBox.setChecked(isYinsi);
-       createLoadingDialog();
+       checkVersionUpdate();
         //获取最上层视图
         decorView = this.getWindow().getDecorView();
     }
-    private void createLoadingDialog() {
+    private void checkVersionUpdate() {
         //检查版本更新
         versionChecker.checkUpdate(this,false);
     }
@@ -501,7 +501,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onComplete(UserBaseInfoBean data) {
-                onLoginSuccess((UserBaseInfoBean) data);
+                onLoginSuccess(data);
             }
 
             @Override
