@@ -15,7 +15,6 @@ import com.bellebex.youyifws.common.base.BaseActivity;
 import com.bellebex.youyifws.common.base.BaseFragment;
 import com.bellebex.youyifws.common.base.PermissionHelper;
 import com.bellebex.youyifws.common.bean.EventObserver;
-import com.bellebex.youyifws.common.bean.HsyMerchantTransStat;
 import com.bellebex.youyifws.common.bean.HsyMerchantTransStatList;
 import com.bellebex.youyifws.common.bean.SingleText;
 import com.bellebex.youyifws.common.bean.TeamMagDetailBean;
@@ -124,7 +123,7 @@ public class MerchantManagerFragment extends BaseFragment implements OnRefreshLo
         sentParams.put("endTime", endDate);
         // position indexes the adapter's current items, so the list must not change between the
         // tap and this call.
-        sentParams.put("merchantNo", ((HsyMerchantTransStat) merchantAdapter.getItem(position)).getMerchNo());
+        sentParams.put("merchantNo", merchantAdapter.getItem(position).getMerchNo());
         sentParams.put("pageNo", "1");
         sentParams.put("pageSize", "20");
         NetWorks.selDirectMerchDetail((BaseActivity) getActivity(), sentParams, new NorrovanObserver<TeamMagDetailBean>(getActivity(),refresh,emptyLayout) {
@@ -153,7 +152,7 @@ public class MerchantManagerFragment extends BaseFragment implements OnRefreshLo
      * Requests page pageNo with 10 items. The channel filter is sent only when it is not -1, and
      * the merchant number only when it is not empty.
      */
-    private void createLoadingDialog() {
+    private void loadMerchants() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "10");
@@ -208,14 +207,14 @@ public class MerchantManagerFragment extends BaseFragment implements OnRefreshLo
         }
         // Resets the no-more-data mark set after the last page.
         refresh.setNoMoreData(false);
-        createLoadingDialog();
+        loadMerchants();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNo++;
         if (pageCount >= pageNo) {
-            createLoadingDialog();
+            loadMerchants();
         } else {
             refreshLayout.finishLoadMore();
             refresh.setNoMoreData(true);
