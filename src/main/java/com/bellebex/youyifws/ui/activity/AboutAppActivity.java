@@ -38,7 +38,7 @@ public class AboutAppActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        showVersion();
     }
 
     /**
@@ -73,7 +73,7 @@ public class AboutAppActivity extends BaseActivity {
 
     }
 
-    private void registerNetReceiver() {
+    private void showVersion() {
         topView.setActivity(this, true);
         aboutVersion.setText("版本号：" + KeyboardUtil.getVersionName(this));
     }
@@ -81,14 +81,14 @@ public class AboutAppActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        createLoadingDialog();
+        checkStoragePermission();
     }
 
     /**
      * On API 23 and above the update check waits for storage permission; below that it runs at
      * once.
      */
-    private void createLoadingDialog() {
+    private void checkStoragePermission() {
         if (isMarshmallowOrAbove()) {
             boolean isLackOfPermission = permissionHelper.hasDeniedPermission(permissionHelper.storagePermissions);
             if (isLackOfPermission) {
