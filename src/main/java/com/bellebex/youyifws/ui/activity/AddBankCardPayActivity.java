@@ -164,10 +164,10 @@ public class AddBankCardPayActivity extends BaseActivity {
         } else {
             registerReceiver(statusReceiver, intentFilter);
         }
-        createLoadingDialog();
+        setupViews();
     }
 
-    private void createLoadingDialog() {
+    private void setupViews() {
         PageTracker.onPageStart("");
         topView.setActivity(this, true);
 
