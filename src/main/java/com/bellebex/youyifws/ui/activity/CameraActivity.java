@@ -61,10 +61,10 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
     @Override
     protected void initViews() { //初始化视图
-        registerNetReceiver();
+        setupViews();
     }
 
-    private void registerNetReceiver() {
+    private void setupViews() {
         // The default is -1 when no "action" extra is given, which leaves the default background
         // and hint in place.
         actionType = getIntent().getIntExtra("action", -1);
@@ -104,7 +104,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     /**
      * 显示拍照框
      */
-    private void createLoadingDialog() {
+    private void openCamera() {
         // The flag is reset before the camera reopens so the next focus callback is allowed to
         // take a picture.
         isCapturing = false;
@@ -177,7 +177,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             isCapturing = false;
             // The held camera is released first, since Camera.open on a held camera fails.
             releaseCamera();
-            createLoadingDialog();
+            openCamera();
         }
         if (pictureBitmap != null) { // 未采用 同归还拍摄图像
             pictureBitmap.recycle();
@@ -211,7 +211,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             releaseCamera();
         }
         try {
-            createLoadingDialog();//启动预览
+            openCamera();//启动预览
         } catch (Exception e) {
             e.printStackTrace();
             releaseCamera();
@@ -275,15 +275,15 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             int defFpsPosition = 0;
             int maxFps = 0;
             for (int i = 0; i < fpsList.size(); i++) {
-                int[] fps = (int[]) fpsList.get(i);
+                int[] fps = fpsList.get(i);
                 if (fps[0] > maxFps) {
                     maxFps = fps[0];
                     defFpsPosition = i;
                 }
             }
             parameters.setPreviewFpsRange(
-                    ((int[]) fpsList.get(defFpsPosition))[0],
-                    ((int[]) fpsList.get(defFpsPosition))[1]
+                    fpsList.get(defFpsPosition)[0],
+                    fpsList.get(defFpsPosition)[1]
             );
             parameters.setPictureFormat(ImageFormat.JPEG);
             parameters.setJpegQuality(100);
