@@ -33,20 +33,20 @@ class CreditBankActivity : BaseActivity() {
         findViewById<ImageView>(R.id.image).setOnClickListener {
             startActivity(Intent(this, WebViewActivity::class.java).putExtra("args", bankInfo?.shortUrl))
         }
-        registerNetReceiver()
+        initTopView()
     }
 
     override fun getLayoutId() = R.layout.activity_credit_bank
 
     private var screenshot: Bitmap? = null
-    private fun registerNetReceiver() {
+    private fun initTopView() {
         findViewById<TopView>(R.id.top_view).setActivity(this, true)
         findViewById<TopView>(R.id.top_view).setTitleText(creditBank?.bankName + "银行信用卡")
-        findViewById<TopView>(R.id.top_view).setSubmitAction("分享") { createLoadingDialog() }
+        findViewById<TopView>(R.id.top_view).setSubmitAction("分享") { sharePoster() }
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    private fun createLoadingDialog() {
+    private fun sharePoster() {
         // A file left at the share path is reused only while a screenshot from this screen exists,
         // so the first tap always renders a fresh one.
         if (File(shareImagePath).exists() && screenshot != null) {
