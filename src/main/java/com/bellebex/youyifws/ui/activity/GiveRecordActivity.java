@@ -68,14 +68,14 @@ public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMor
 
     @Override
     protected void initViews() {
-        createLoadingDialog();
+        setupViews();
     }
 
     /**
      * Both tracker pages are started here and ended together in onDestroy; the calls must stay
      * paired.
      */
-    private void createLoadingDialog() {
+    private void setupViews() {
         this.className = getIntent().getStringExtra("class_name");
         this.actCodeType = getIntent().getIntExtra("actCodeType", 0);
         PageTracker.pageStart("调拨待处理");
