@@ -49,23 +49,23 @@ public class MineInfoActivityActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        initTopView();
     }
 
     @Override
     protected void initData() {
         // The profile request starts in initData, after initViews has set up the top bar.
-        createLoadingDialog();
+        loadBaseInfo();
     }
 
-    private void registerNetReceiver() {
+    private void initTopView() {
         topView.setActivity(this, true);
         // This activity is the top bar's click handler; onClick reacts only to the back id.
         topView.setOkSubmitOnclick(this);
     }
 
 
-    private void createLoadingDialog() {
+    private void loadBaseInfo() {
         try {
             // Passing null sends no request parameters; the false flag sets the observer's option
             // for this call.
