@@ -59,7 +59,7 @@ class MposStatusActivity : BaseActivity() {
                 findViewById<TopView>(R.id.top_view).setTitleText("未发货")
                 findViewById<ImageView>(R.id.show).setOnClickListener(ReceivePhoneToggleListener(merchantApply, this))
 
-                findViewById<RelativeLayout>(R.id.rl_select).setOnClickListener { registerNetReceiver() }
+                findViewById<RelativeLayout>(R.id.rl_select).setOnClickListener { pickLogisticsCompany() }
 
                 findViewById<Button>(R.id.send).setOnClickListener(DeliverClickListener(merchantApply, this))
 
@@ -139,7 +139,7 @@ class MposStatusActivity : BaseActivity() {
     }
 
 
-    private fun registerNetReceiver() {
+    private fun pickLogisticsCompany() {
         // The company list is fetched again on every tap of the picker row.
         NetWorks.queryLogisticsCompany(this, null, object : NorrovanObserver<LogisticsCompany>(this) {
             override fun onComplete(list: MutableList<LogisticsCompany>) {
@@ -155,7 +155,7 @@ class MposStatusActivity : BaseActivity() {
 
                 mRiBaoDialog.setOnDismissListener(object : OnDismissListener<String> {
                     override fun onDismiss(item: String?) {
-                        onCompanySelected(item as String?)
+                        onCompanySelected(item)
                     }
 
                     fun onCompanySelected(item: String?) {
