@@ -49,19 +49,19 @@ public class PhotosActivity extends BaseActivity implements View.OnClickListener
     @RequiresApi(api = 23)
     @Override
     protected void initViews() {
-        // Despite its name, this finds topView and gridView; it must run before
-        // registerNetReceiver, which uses gridView.
-        createLoadingDialog();
+        // This finds topView and gridView; it must run before
+        // loadAlbum, which uses gridView.
+        findViews();
         if (permissionHelper.hasDeniedPermission(permissionHelper.storagePermissions)) {
             requestPermissions(permissionHelper.storagePermissions, 120);
         } else {
             // Loads the album only once storage permission is held; otherwise
             // onRequestPermissionsResult does it after a grant.
-            registerNetReceiver();
+            loadAlbum();
         }
     }
 
-    private void registerNetReceiver() {
+    private void loadAlbum() {
         savePath = getIntent().getStringExtra("save_path");
         AlbumHelper helper = AlbumHelper.getInstance();
         helper.init(getApplicationContext());
@@ -80,7 +80,7 @@ public class PhotosActivity extends BaseActivity implements View.OnClickListener
         });
     }
 
-    private void createLoadingDialog() {
+    private void findViews() {
         TopView topView = (TopView) findViewById(R.id.top_view);
         topView.setOnclick(this);
         gridView = (GridView) findViewById(R.id.gridview);
@@ -122,7 +122,7 @@ public class PhotosActivity extends BaseActivity implements View.OnClickListener
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int result = permissionHelper.handlePermissionResult(this, requestCode, permissions, grantResults);
         if (result == 2) {
-            registerNetReceiver();
+            loadAlbum();
         } else if (result == 1) {
             requestPermissions(permissionHelper.storagePermissions, 120);
         }
