@@ -48,13 +48,13 @@ public class ShoppingMangerActivity extends BaseActivity implements
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        setupViews();
     }
 
     /**
      * 初始化界面
      */
-    private void registerNetReceiver() {
+    private void setupViews() {
         PageTracker.startPage("活动码管理");
         EventTracker.recordEventName("appActCodeManage");
         topView = findViewById(R.id.top_view);
@@ -90,7 +90,7 @@ public class ShoppingMangerActivity extends BaseActivity implements
     /**
      * 调拨列表
      */
-    private void createLoadingDialog() {
+    private void loadCanSendCountList() {
         // The request takes no page argument, so every call fetches the same list. On success the
         // result replaces the list; it is never appended to.
         NetWorks.CanSendCountList(this, null, new NorrovanObserver<CanSendCountList>(this, refreshLayout) {
@@ -118,7 +118,7 @@ public class ShoppingMangerActivity extends BaseActivity implements
         canSendCountList.clear();
         adapter.setItems(canSendCountList);
         refreshLayout.setNoMoreData(false);
-        createLoadingDialog();
+        loadCanSendCountList();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ShoppingMangerActivity extends BaseActivity implements
         // or more. Load-more therefore always ends and marks that no more data exists.
         pageNo++;
         if (pageCount >= pageNo) {
-            createLoadingDialog();
+            loadCanSendCountList();
         } else {
             refreshLayout.finishLoadMore();
             refreshLayout.setNoMoreData(true);
