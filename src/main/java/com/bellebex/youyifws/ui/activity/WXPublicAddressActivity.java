@@ -41,7 +41,7 @@ public class WXPublicAddressActivity extends BaseActivity implements View.OnLong
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        setupViews();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class WXPublicAddressActivity extends BaseActivity implements View.OnLong
 
     }
 
-    private void registerNetReceiver() {
+    private void setupViews() {
         TopView topView = (TopView) findViewById(R.id.top_view);
         topView.setActivity(WXPublicAddressActivity.this, true);
         imageView = (ImageView) findViewById(R.id.wx_imageview);
@@ -61,7 +61,7 @@ public class WXPublicAddressActivity extends BaseActivity implements View.OnLong
     public boolean onLongClick(View v) {
         switch (v.getId()) {
             case R.id.wx_imageview:
-                createLoadingDialog();
+                checkStoragePermission();
                 break;
             default:
                 break;
@@ -169,7 +169,7 @@ public class WXPublicAddressActivity extends BaseActivity implements View.OnLong
      * says it should be, then the request goes out with code 3. In that case the save waits for
      * onRequestPermissionsResult.
      */
-    private void createLoadingDialog() {
+    private void checkStoragePermission() {
         if (needsRuntimePermission()) {
             if (permissionHelper.isPermissionDenied(permissionHelper.storagePermissions)) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
