@@ -21,7 +21,7 @@ public class WithdrawalsResultActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        setClickListeners();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class WithdrawalsResultActivity extends BaseActivity implements View.OnCl
 
     }
 
-    private void registerNetReceiver() {
+    private void setClickListeners() {
         TopView topView = findViewById(R.id.top_view);
         topView.setOnclick(this);
 
