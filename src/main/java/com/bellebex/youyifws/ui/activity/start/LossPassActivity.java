@@ -94,7 +94,7 @@ public class LossPassActivity extends BaseActivity {
             // The reset request is sent only after every field check passes; a failed check shows
             // its message and sends nothing.
             case R.id.btnPass:
-                if (createLoadingDialog()){
+                if (checkResetInput()){
                     resetPassword();
                 }
                 break;
@@ -129,10 +129,10 @@ public class LossPassActivity extends BaseActivity {
     @Override
     protected void initViews() {
         PageTracker.onPageStart("找回密码");
-        registerNetReceiver();
+        setupViews();
     }
 
-    private void registerNetReceiver() {
+    private void setupViews() {
         // A 60-second countdown on the SMS button, showing the remaining seconds as "%sS" and the
         // default label when it ends.
         countdownButton = new VerifyCodeTimer(60, "%sS", "获取验证码", "#E60012", "#CCCCCC");
@@ -204,7 +204,7 @@ public class LossPassActivity extends BaseActivity {
      * Checks the reset form in order and shows the first problem found; the order decides which
      * message the user sees.
      */
-    private boolean createLoadingDialog() {
+    private boolean checkResetInput() {
 
         // The check counts characters only: any 11 characters after trimming pass, including
         // non-digits.
