@@ -131,14 +131,14 @@ public class MineFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         loadAgentInfo();
-        createLoadingDialog();
+        loadHeadPortrait();
         NetWorks.GetAgentServerStatus(
                 (BaseActivity) getActivity(),
                 null,
                 new NorrovanObserver<AgentServerStatus>(getActivity(), false) {
                     @Override
                     public void onComplete(AgentServerStatus t) {
-                        AgentServerStatus agentServerStatus = (AgentServerStatus) t;
+                        AgentServerStatus agentServerStatus = t;
                         updateAuthStatus(agentServerStatus);
                     }
                     
@@ -185,7 +185,7 @@ public class MineFragment extends BaseFragment {
         NetWorks.QueryAuditBillResult((BaseActivity) getContext(), map, new NorrovanObserver<TeamNameSetCheckResult>(getContext(), false) {
             @Override
             public void onComplete(TeamNameSetCheckResult t) {
-                TeamNameSetCheckResult checkResult = (TeamNameSetCheckResult) t;
+                TeamNameSetCheckResult checkResult = t;
                 handleAuditResult(checkResult);
             }
             
@@ -196,14 +196,14 @@ public class MineFragment extends BaseFragment {
         });
     }
     
-    private void createLoadingDialog() {
+    private void loadHeadPortrait() {
         NetWorks.GetHeadPortrait(
                 (BaseActivity) getContext(),
                 null,
                 new NorrovanObserver<HeadPortaitImage>(getContext(), false) {
                     @Override
                     public void onComplete(HeadPortaitImage t) {
-                        HeadPortaitImage headPortaitImage = (HeadPortaitImage) t;
+                        HeadPortaitImage headPortaitImage = t;
                         showHeadPortrait(headPortaitImage);
                     }
                     
@@ -226,7 +226,7 @@ public class MineFragment extends BaseFragment {
                     new NorrovanObserver<AgentDetailInfo>(getContext(), false, true) {
                         @Override
                         public void onComplete(AgentDetailInfo t) {
-                            AgentDetailInfo agentDetailInfo = (AgentDetailInfo) t;
+                            AgentDetailInfo agentDetailInfo = t;
                             showAgentDetail(agentDetailInfo);
                         }
                         
@@ -281,7 +281,7 @@ public class MineFragment extends BaseFragment {
             NetWorks.queryParentMobile((BaseActivity) getContext(), null, new NorrovanObserver<UpServerProvider>(getContext()) {
                 @Override
                 public void onComplete(UpServerProvider t) {
-                    UpServerProvider provider = (UpServerProvider) t;
+                    UpServerProvider provider = t;
                     handleParentProvider(provider);
                 }
                 
