@@ -76,11 +76,11 @@ public class ActivityFingerloginActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        startFingerprintLogin();
     }
 
-    private void registerNetReceiver() {
-        createLoadingDialog();
+    private void startFingerprintLogin() {
+        checkAppUpdate();
         notificationBean = getIntent().getStringExtra("notificationBean");
         userAccount = getIntent().getStringExtra("name");
         mTvAccount.setText(StringUtils.formatAccount(userAccount));
@@ -398,7 +398,7 @@ public class ActivityFingerloginActivity extends BaseActivity {
 
     }
 
-    private void createLoadingDialog() {
+    private void checkAppUpdate() {
         appUpdater.checkUpdate(this, false);
     }
 
