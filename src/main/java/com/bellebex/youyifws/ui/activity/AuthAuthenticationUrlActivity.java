@@ -28,12 +28,12 @@ public class AuthAuthenticationUrlActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // Despite its name, this call only sets up the title bar and the web view, then starts the
+        // This call only sets up the title bar and the web view, then starts the
         // address request.
-        registerNetReceiver();
+        setUpWebView();
     }
 
-    private void registerNetReceiver() {
+    private void setUpWebView() {
         TopView topView = findViewById(R.id.topView);
         topView.setActivity(this, true);
         webView = findViewById(R.id.web_v);
@@ -84,12 +84,12 @@ public class AuthAuthenticationUrlActivity extends BaseActivity {
             }
         });
         // Must run after the web view is configured, because the callback loads straight into it.
-        createLoadingDialog();
+        loadAuthUrl();
 
     }
 
 
-    private void createLoadingDialog() {
+    private void loadAuthUrl() {
         NetWorks.QueryAuthAuthenticationUrl(this, null, new NorrovanObserver<QueryAuthAuthenticationUrl>(this) {
             @Override
             public void onComplete(QueryAuthAuthenticationUrl data) {
