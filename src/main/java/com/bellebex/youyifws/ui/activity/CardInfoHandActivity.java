@@ -43,7 +43,7 @@ public class CardInfoHandActivity extends BaseActivity {
     private final int handHoldRequestCode = 1;
     /**
      * Set by the last tap to one of the two request codes. It is passed to the camera and comes
-     * back in onActivityResult, so it must be set before createLoadingDialog runs, including the
+     * back in onActivityResult, so it must be set before takePhoto runs, including the
      * retry after a permission grant.
      */
     private int captureRequestCode;
@@ -76,7 +76,7 @@ public class CardInfoHandActivity extends BaseActivity {
     @Override
     protected void initViews() {
         PageTracker.onPageStart("照片拍摄");
-        registerNetReceiver();
+        setClickListeners();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CardInfoHandActivity extends BaseActivity {
         stepLineView.setStep(0);
     }
 
-    private void registerNetReceiver() {
+    private void setClickListeners() {
         topView.setOnclick(clickListener);
         mImage_handholdface.setOnClickListener(clickListener);
         mImage_handhold.setOnClickListener(clickListener);
@@ -102,12 +102,12 @@ public class CardInfoHandActivity extends BaseActivity {
                     break;
                 case R.id.image_handhold:
                     captureRequestCode = handHoldRequestCode;
-                    createLoadingDialog();
+                    takePhoto();
                     break;
                 case R.id.image_handholdface:
                     EventTracker.recordEventName("appRealnameHand");
                     captureRequestCode = handHoldFaceRequestCode;
-                    createLoadingDialog();
+                    takePhoto();
                     break;
                 case R.id.click_next:
                     // The Base64 strings are set only after a successful decode, so the user stays
@@ -133,7 +133,7 @@ public class CardInfoHandActivity extends BaseActivity {
     };
 
     @TargetApi(Build.VERSION_CODES.M)
-    private void createLoadingDialog() {
+    private void takePhoto() {
         try {
             // If any camera or storage permission is denied, request them and stop here.
             // onRequestPermissionsResult restarts the capture with the same captureRequestCode.
@@ -173,7 +173,7 @@ public class CardInfoHandActivity extends BaseActivity {
         int res = permissionHelper.handlePermissionResult(this, requestCode, permissions, grantResults);
         // The capture is started again only when handlePermissionResult returns 2.
         if (2 == res) {
-            createLoadingDialog();
+            takePhoto();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
