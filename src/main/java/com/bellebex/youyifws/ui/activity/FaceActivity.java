@@ -103,7 +103,7 @@ public class FaceActivity extends BaseActivity {
         if (DeviceUtil.isNotSupported()) {
             DialogUtil.showConfirmDialog(this, "提示", "您的手机不支持实名认证，请更换手机继续使用", "", "确定", dialog -> exitOnConfirm(dialog));
         }
-        createLoadingDialog();
+        setClickListeners();
     }
 
     private void exitOnConfirm(DialogInterface dialog) {
@@ -116,10 +116,10 @@ public class FaceActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this only wires the top bar and the next button to the shared debounced
+     * This only wires the top bar and the next button to the shared debounced
      * click listener.
      */
-    private void createLoadingDialog() {
+    private void setClickListeners() {
         topView.setOnclick(clickListener);
         clickNext.setOnClickListener(clickListener);
     }
