@@ -87,11 +87,11 @@ public class MineOrderDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        registerNetReceiver();
+        setUpViews();
     }
 
     @SuppressLint("SetTextI18n")
-    private void registerNetReceiver() {
+    private void setUpViews() {
         // Needs the "beandata" extra; without it the calls on orderBean below and in later
         // requests fail.
         orderBean = (OrderDetailBean) getIntent().getSerializableExtra("beandata");
@@ -106,10 +106,10 @@ public class MineOrderDetailActivity extends BaseActivity {
         super.onResume();
         // The detail is reloaded on every resume, so returning from payment shows the new pay
         // status.
-        createLoadingDialog();
+        loadOrderDetail();
     }
 
-    private void createLoadingDialog() {
+    private void loadOrderDetail() {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("orderNo", orderBean.getOrderNo());
         NetWorks.queryDetailOrder(this, maps, new NorrovanObserver<OrderDetailBean>(this) {
