@@ -141,7 +141,7 @@ public class OldShoppingOrderActivity extends BaseActivity {
     protected void initViews() {
         // Page tracking starts here and is ended in onDestroy under the same page name.
         PageTracker.onPageStart("活动码下单");
-        registerNetReceiver();
+        setupOrderView();
     }
 
     @OnClick
@@ -212,7 +212,7 @@ public class OldShoppingOrderActivity extends BaseActivity {
     }
 
     @SuppressLint("SetTextI18n")
-    private void registerNetReceiver() {
+    private void setupOrderView() {
         topView.setActivity(this, true);
         // The item must arrive under "actCodeInfoList". getExtras() is dereferenced without a
         // check, so starting this screen with no extras fails here.
@@ -227,7 +227,7 @@ public class OldShoppingOrderActivity extends BaseActivity {
             if (actCodeInfo.getActTerminalType() != 0) {
                 setupGiftView();
             } else {
-                createLoadingDialog();
+                setupPackageView();
             }
         }
     }
@@ -308,7 +308,7 @@ public class OldShoppingOrderActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
     }
 
-    private void createLoadingDialog() {
+    private void setupPackageView() {
         loadWebPage(ActCodeUrls.getUrl(actCodeInfo, 4));
         // Package limits and prices come in as strings and are parsed here. A non-numeric value
         // makes the screen fail while it is being set up.
