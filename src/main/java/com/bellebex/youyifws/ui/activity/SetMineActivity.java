@@ -107,7 +107,7 @@ public class SetMineActivity extends BaseActivity {
                     if (cbLoginstatus.isChecked()) {
                         cbLoginstatus.setChecked(false);
                         scene = "youyifws_yc_login";
-                        createLoadingDialog();
+                        startFingerprintCheck();
                     } else {
                         ShangFuTongApplication.mSharedPref.putString("finger_login_token", "");
                         ShangFuTongApplication.mSharedPref.putBoolean("finger_login_status", false);
@@ -174,7 +174,7 @@ public class SetMineActivity extends BaseActivity {
         ActivityStack.getInstance().finishAll();
     }
 
-    private void createLoadingDialog() {
+    private void startFingerprintCheck() {
         // With no authenticator instance, nothing happens and no message is shown.
         if (ShangFuTongApplication.amcAuthenticator != null) {
             if (ShangFuTongApplication.amcAuthenticator.isSupportedAMC()) {
@@ -287,12 +287,12 @@ public class SetMineActivity extends BaseActivity {
             @Override
             public void onSuccess(Object checkPayResult) {
                 if (ShangFuTongApplication.amcAuthenticator != null) {
-                    // scene must be set before createLoadingDialog, because that method picks the
+                    // scene must be set before startFingerprintCheck, because that method picks the
                     // token and server key from it.
                     scene = "youyifws_yc_pay";
                     // serverToken is kept for the final applyFingerprintPay call in amcCallback.
                     serverToken = (String) checkPayResult;
-                    createLoadingDialog();
+                    startFingerprintCheck();
                 }
             }
 
@@ -553,7 +553,7 @@ public class SetMineActivity extends BaseActivity {
                 fingerDialog.setStatus(str);
                 // Only 103, 129 and 113 raise failCount, so cancellations and system errors never
                 // close the dialog. The dialog closes from the second counted failure on.
-                // createLoadingDialog resets the count to 0 on each new attempt.
+                // startFingerprintCheck resets the count to 0 on each new attempt.
                 if (failCount >= 2) {
                     fingerDialog.dismiss();
                 }
