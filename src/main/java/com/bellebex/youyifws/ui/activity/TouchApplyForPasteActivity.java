@@ -115,9 +115,9 @@ public class TouchApplyForPasteActivity extends BaseActivity {
     }
 
     /**
-     * Builds the request body from the form; despite the name it creates no dialog.
+     * Builds the request body from the form.
      */
-    private HashMap<String, Object> createLoadingDialog() {
+    private HashMap<String, Object> buildAddressParams() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("recipientName", this.receive.getText().toString());
         params.put("mobilePhone", this.mobile.getText().toString());
@@ -145,7 +145,7 @@ public class TouchApplyForPasteActivity extends BaseActivity {
         // prompt on failure.
         if (validateInput()) {
             if (!isEditMode) {
-                NetWorks.expressAdd(this, createLoadingDialog(), new NorrovanObserver<CommonData>(this) {
+                NetWorks.expressAdd(this, buildAddressParams(), new NorrovanObserver<CommonData>(this) {
                     @Override
                     public void onComplete(CommonData commonData) {
                         TouchApplyForPasteActivity.this.onSuccess("地址添加成功");
@@ -158,7 +158,7 @@ public class TouchApplyForPasteActivity extends BaseActivity {
                     }
                 });
             } else {
-                NetWorks.expressEdit(this, createLoadingDialog(), new NorrovanObserver<CommonData>(this) {
+                NetWorks.expressEdit(this, buildAddressParams(), new NorrovanObserver<CommonData>(this) {
                     @Override
                     public void onComplete(CommonData commonData) {
                         TouchApplyForPasteActivity.this.onSuccess("地址保存成功");
