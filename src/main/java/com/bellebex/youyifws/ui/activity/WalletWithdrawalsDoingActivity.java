@@ -76,7 +76,7 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
     @Override
     protected void initViews() {
         PageTracker.onPageStart("提现");
-        this.createLoadingDialog();
+        this.setUpViews();
 
     }
 
@@ -87,7 +87,7 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
         walletTypes.add(new SingleText("返利钱包"));
     }
 
-    private void createLoadingDialog() {
+    private void setUpViews() {
         TopView topView = this.findViewById(R.id.tv_top);
         topView.setActivity(this, true);
          money = findViewById(R.id.manoy);
