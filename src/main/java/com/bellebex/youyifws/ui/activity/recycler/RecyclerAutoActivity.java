@@ -136,9 +136,9 @@ public class RecyclerAutoActivity extends BaseActivity implements Observer {
                 controller = new ReceiveAddressController(this, recyclerView, mode);
                 controller.bindHeader(top);//收货地址
                 controller.bindFooter(bottom);
-                // Despite its name, this only rearranges the layout; it must run after refresh and
+                // This only rearranges the layout; it must run after refresh and
                 // bottom are bound.
-                registerNetReceiver();
+                placeBottomBelowList();
                 break;
             case "省市区选择":
                 controller = new AreaPickerController(this, recyclerView);
@@ -150,7 +150,7 @@ public class RecyclerAutoActivity extends BaseActivity implements Observer {
     /**
      * 收货地址页面使用：列表高度自适应，底部栏改为排在列表下方
      */
-    private void registerNetReceiver() {
+    private void placeBottomBelowList() {
         RelativeLayout.LayoutParams refreshParams = (RelativeLayout.LayoutParams) refresh.getLayoutParams();
         refreshParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         refreshParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
