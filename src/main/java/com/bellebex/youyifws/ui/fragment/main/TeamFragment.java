@@ -94,7 +94,7 @@ public class TeamFragment extends BaseFragment {
   public void onResume() {
     super.onResume();
     lazyLoad();
-    createLoadingDialog();
+    loadTeamInfo();
   }
 
   @OnClick(
@@ -129,7 +129,7 @@ public class TeamFragment extends BaseFragment {
         NetWorks.queryThisMonthTransData((BaseActivity) getActivity(), null, new NorrovanObserver<TeamStatistics>(getActivity(), false) {
             @Override
             public void onComplete(TeamStatistics t) {
-                TeamStatistics data = (TeamStatistics) t;
+                TeamStatistics data = t;
                 showStatistics(data);
             }
             
@@ -156,11 +156,11 @@ public class TeamFragment extends BaseFragment {
         });
     }
     
-    private void createLoadingDialog() {
+    private void loadTeamInfo() {
         NetWorks.queryTeamName((BaseActivity) getActivity(), null, new NorrovanObserver<SpTeamInfo>(getActivity(), false) {
             @Override
             public void onComplete(SpTeamInfo t) {
-                SpTeamInfo data = (SpTeamInfo) t;
+                SpTeamInfo data = t;
                 showTeamInfo(data);
             }
             
@@ -198,7 +198,7 @@ public class TeamFragment extends BaseFragment {
         NetWorks.QueryAuditBillResult((BaseActivity) getActivity(), map, new NorrovanObserver<TeamNameSetCheckResult>(getActivity(), false) {
             @Override
             public void onComplete(TeamNameSetCheckResult t) {
-                TeamNameSetCheckResult checkResult = (TeamNameSetCheckResult) t;
+                TeamNameSetCheckResult checkResult = t;
                 handleCheckStatus(checkResult);
             }
             
