@@ -9,7 +9,7 @@ import java.util.UUID;
 import static standin.Backend.map;
 
 /**
- * The OCR and liveness SDKs' own service (issue 12), below /ocr (the setting ocr.baseUrl): forms
+ * The OCR and liveness SDKs' own service, below /ocr (the setting ocr.baseUrl): forms
  * (multipart or url-encoded) answered as {code, msg, data} with code "0000" for success. Tokens are those handed out
  * here or by the app's /ocr/getToken (collection ocrTokens); the recognition endpoints check the
  * token and the picture and, with no recognizer behind them, read nothing from it.

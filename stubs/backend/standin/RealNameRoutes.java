@@ -10,7 +10,7 @@ import static standin.Backend.map;
 import static standin.Backend.ok;
 
 /**
- * Real-name verification, settlement card and bank cards (issue 9): the agent's verification
+ * Real-name verification, settlement card and bank cards: the agent's verification
  * status and audit submission, OCR tokens and bank-card recognition (no recognizer here: the
  * answer says what the request lets it say, i.e. nothing recognised), the settlement card, the
  * quick-pay card signing with an SMS code, and the bank / branch / province / city pickers.

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N1 receive pushes, N2 open a tapped notification, N3 the notice list and a notice. */
+/** receive pushes, open a tapped notification, the notice list and a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String EXTRA = "cn.jpush.android.EXTRA";

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** S17 session end, and the envelope, signature and response-code rules the requests rest on. */
+/** session end, and the envelope, signature and response-code rules the requests rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private final AppHost host = new AppHost();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** S6 register with an SMS code and a referrer, S7 reset the login password by SMS. */
+/** register with an SMS code and a referrer, reset the login password by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private final AppHost host = new AppHost();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** X4 (the bank list, the bank's poster: share it, open the card link; the records) and the Alipay share answer. */
+/** The bank list, the bank's poster (share it, open the card link), the records, and the Alipay share answer. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditShareTest {
     private final AppHost host = new AppHost();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Backend;
 
 /**
- * D4 to D11, the screens nothing in the app starts yet: activation codes, the 碰一碰 sticker hub,
+ * The screens nothing in the app starts yet: activation codes, the 碰一碰 sticker hub,
  * sticker applications and their delivery, writing and locking stickers, MPOS applications,
  * device replacements and device usage.
  */

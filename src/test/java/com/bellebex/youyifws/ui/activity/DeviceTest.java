@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1 to D3: device stock, allocation to a sub-agent (picked or by serial number range), allocation records (accept, serial numbers). */
+/** device stock, allocation to a sub-agent (picked or by serial number range), allocation records (accept, serial numbers). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest {
     private final AppHost host = new AppHost();

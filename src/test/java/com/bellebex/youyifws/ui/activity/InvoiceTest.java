@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** X5 my invoices: the monthly settlement bills and the upload of a bill's invoice. */
+/** my invoices: the monthly settlement bills and the upload of a bill's invoice. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
     private final AppHost host = new AppHost();

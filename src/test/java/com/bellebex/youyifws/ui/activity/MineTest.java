@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** P2 change the avatar, P4 rates by level, P5 save the WeChat code, P6 about, P7 authentication page, P10 edit the base info, P11 base info. */
+/** change the avatar, rates by level, save the WeChat code, about, authentication page, edit the base info, base info. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private final AppHost host = new AppHost();

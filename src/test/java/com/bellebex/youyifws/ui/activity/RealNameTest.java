@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** B1 real-name verification (ID card step on; the face step up to the detector), B2 retry after a failed audit, B4 add a card, B5 settlement card, B6 pickers, B7 camera. */
+/** real-name verification (ID card step on; the face step up to the detector), retry after a failed audit, add a card, settlement card, pickers, camera. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RealNameTest {

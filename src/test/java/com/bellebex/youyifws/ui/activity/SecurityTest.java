@@ -31,7 +31,7 @@ import standin.Backend;
 import standin.SecurityRoutes;
 
 /**
- * Sign-in security and account settings (S4, S5, S8-S16, S18, S19) against the backend stand-in;
+ * Sign-in security and account settings against the backend stand-in;
  * the fingerprint sensor is Robolectric's shadow of Android's FingerprintManager.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class SecurityTest {
         for (char c : digits.toCharArray()) host.tap(String.valueOf(c));
     }
 
-    /** S10 turns fingerprint login on: check, register init, a finger on the sensor, register. */
+    /** turns fingerprint login on: check, register init, a finger on the sensor, register. */
     private void turnOnFingerprintLogin() {
         host.fingerprintReady();
         signedIn(SetMineActivity.class);

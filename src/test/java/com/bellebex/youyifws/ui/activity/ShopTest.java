@@ -25,9 +25,9 @@ import standin.Backend;
 import standin.ShopRoutes;
 
 /**
- * O1 browse the shop and order a package in steps of its minimum quantity, on to the pay screen;
- * O2 pay (WeChat answers, the server decides; coupon), O3 the result page, O4 my orders, O5 an
- * order's details, O6/O10 exchange coupons, O7 activation codes (展业码).
+ * browse the shop and order a package in steps of its minimum quantity, on to the pay screen;
+ * pay (WeChat answers, the server decides; coupon), the result page, my orders, an
+ * order's details, exchange coupons, activation codes (展业码).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -321,7 +321,7 @@ public class ShopTest {
 
     @Test
     public void quickCardPaymentShowsTheOrderAmountAndOffersOfflinePaymentAndTheBoundCards() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingPayActivity.class)   // O8: nothing opens it
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingPayActivity.class)   // nothing opens it
                 .putExtra("amount", "990.00").putExtra("orderNo", "MO1003").putExtra("type", "碰一碰设备").putExtra("unpaidAmount", "990.00"));
         host.waitFor(1500);
         List<String> texts = AppHost.texts();
@@ -330,7 +330,7 @@ public class ShopTest {
         assertTrue(texts.contains("建设银行(5678)"));
     }
 
-    /** O8 for MO1003 (nothing opens it: started with the extras it reads), located, the first bound card picked. */
+    /** The pay screen for MO1003 (nothing opens it: started with the extras it reads), located, the first bound card picked. */
     private void quickPayWithTheFirstCard() {
         host.grant(android.Manifest.permission.ACCESS_FINE_LOCATION);
         host.grant(android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -367,7 +367,7 @@ public class ShopTest {
     @Test
     public void aQuickCardPaymentWithTheFingerIsAcceptedButStaysUnpaid() {
         host.fingerprintReady();
-        host.start(SetMineActivity.class);  // S11: fingerprint payment on (pay password, then the finger)
+        host.start(SetMineActivity.class);  // fingerprint payment on (pay password, then the finger)
         host.waitFor(1000);
         host.tap("cb_paystatus");
         for (char key : "123456".toCharArray()) host.tap(String.valueOf(key));

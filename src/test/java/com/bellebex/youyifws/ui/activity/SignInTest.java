@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** S3 log in with account and password, against the backend stand-in. */
+/** log in with account and password, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final AppHost host = new AppHost();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** S1 privacy consent, S2 key exchange and licence check, X2 lost network, X3 screen rules. */
+/** privacy consent, key exchange and licence check, lost network, screen rules. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final AppHost host = new AppHost();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** W3 open withdrawals, W4 withdraw, W5 withdrawal records over a date range, W6 the older records screen. */
+/** open withdrawals, withdraw, withdrawal records over a date range, the older records screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private final AppHost host = new AppHost();

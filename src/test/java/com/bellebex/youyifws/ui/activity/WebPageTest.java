@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** X1 a rules page from the server, its file chooser (ChangePhotoActivity, PhotosActivity) and market links. */
+/** a rules page from the server, its file chooser (ChangePhotoActivity, PhotosActivity) and market links. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private final AppHost host = new AppHost();

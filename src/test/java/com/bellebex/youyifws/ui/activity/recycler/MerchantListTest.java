@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** M1 to M5: the merchant list of 商户管理 (SlideFragmentActivity) against the backend stand-in. */
+/** the merchant list of 商户管理 (SlideFragmentActivity) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantListTest {
     private final AppHost host = new AppHost();

@@ -25,7 +25,7 @@ import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** W2, P8, P9, B3, X4 records and X5: the list screens of the wallet, mine and referral areas. */
+/** The list screens of the wallet, mine and referral areas. */
 @RunWith(RobolectricTestRunner.class)
 public class RestListTest {
     private final AppHost host = new AppHost();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** T2 to T5 and H5: team members and summaries, the team name, activation rewards. */
+/** team members and summaries, the team name, activation rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamListTest {
     private final AppHost host = new AppHost();

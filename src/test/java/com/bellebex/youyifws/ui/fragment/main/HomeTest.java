@@ -40,7 +40,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** H1 to H4: the home tab, its static pages and the two recruiting screens; the chart, gate and amount rules. */
+/** the home tab, its static pages and the two recruiting screens; the chart, gate and amount rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final AppHost host = new AppHost();

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import standin.Backend;
 
-/** T1 团队, W1 钱包, P1 我的: the main tabs, the auth-status gate, amount formats, the team-name audit state. */
+/** 团队, 钱包, 我的: the main tabs, the auth-status gate, amount formats, the team-name audit state. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     private final AppHost host = new AppHost();
