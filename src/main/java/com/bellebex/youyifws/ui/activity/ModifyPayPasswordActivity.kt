@@ -114,7 +114,7 @@ class ModifyPayPasswordActivity : BaseActivity() {
         }
     }
 
-    fun registerNetReceiver() {
+    fun changePayPassword() {
         val map = HashMap<String, Any>()
         // Only the current and new passwords are sent; the confirmation field is checked locally
         // and never sent.
@@ -140,7 +140,7 @@ class ModifyPayPasswordActivity : BaseActivity() {
                 v.setLongTag(currentTimeMillis)
                 val button = v as Button
                 if (canSubmit()) {
-                    registerNetReceiver()
+                    changePayPassword()
                 }
             }
         }
