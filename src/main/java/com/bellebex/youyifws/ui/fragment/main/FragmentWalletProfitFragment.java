@@ -170,7 +170,7 @@ public class FragmentWalletProfitFragment extends BaseFragment {
         super.onResume();
         // Server and balance state are fetched again on every resume, so the button and total
         // reflect changes made in the withdraw or open screens.
-        createLoadingDialog();
+        loadServerStatus();
     }
 
     @Override
@@ -306,11 +306,11 @@ public class FragmentWalletProfitFragment extends BaseFragment {
         }
     }
 
-    private void createLoadingDialog() {
+    private void loadServerStatus() {
         NetWorks.GetAgentServerStatus((BaseActivity) getActivity(), null, new NorrovanObserver<AgentServerStatus>(getActivity(), false) {
             @Override
             public void onComplete(AgentServerStatus response) {
-                AgentServerStatus status = (AgentServerStatus) response;
+                AgentServerStatus status = response;
                 authStatus = status.getAppAuthStatus();
                 // The balance request waits for the status call, since the button label depends on
                 // the taxation registration status.
@@ -325,7 +325,7 @@ public class FragmentWalletProfitFragment extends BaseFragment {
             @Override
             @SuppressLint("SetTextI18n")
             public void onComplete(QueryAccountWallet response) {
-                QueryAccountWallet accountWallet = (QueryAccountWallet) response;
+                QueryAccountWallet accountWallet = response;
                 // Any missing field or view throws here and is only logged, leaving the button and
                 // total as they were.
                 try {
