@@ -221,7 +221,7 @@ public class ItemExchangeCouponBindingImpl extends ItemExchangeCouponBinding imp
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.registerNetReceiver();
+                    activity.showRulesDialog();
                 }
                 break;
             }

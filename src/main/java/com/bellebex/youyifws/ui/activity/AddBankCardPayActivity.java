@@ -111,7 +111,7 @@ public class AddBankCardPayActivity extends BaseActivity {
                 onFinish();
             } else if (msg.what == 1) {
                 retryCount++;
-                registerNetReceiver();
+                queryPayOrder();
             }
         }
     };
@@ -427,7 +427,7 @@ public class AddBankCardPayActivity extends BaseActivity {
         }
     }
 
-    public void registerNetReceiver() {
+    public void queryPayOrder() {
         onStart2();
         HashMap<String, Object> params = new HashMap<>();
         params.put("payOrderNo", payOrderNo);

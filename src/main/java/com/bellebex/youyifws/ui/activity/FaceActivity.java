@@ -158,7 +158,7 @@ public class FaceActivity extends BaseActivity {
                             "拍摄手持照片", "继续识别", new TwoButtonDialog.OnButtonClickListener() {
                                 @Override
                                 public void onLeftClick() {
-                                    registerNetReceiver();
+                                    openHandPhotoPage();
                                 }
 
                                 @Override
@@ -173,7 +173,7 @@ public class FaceActivity extends BaseActivity {
                 @Override
                 public void onError(CommonData commonData) {
                     super.onError(commonData);
-                    registerNetReceiver();
+                    openHandPhotoPage();
                 }
 
                 public void handleLivenessInfo(LivenessInfo livenessInfo) {
@@ -193,7 +193,7 @@ public class FaceActivity extends BaseActivity {
                                 new TwoButtonDialog.OnButtonClickListener() {
                                     @Override
                                     public void onLeftClick() {
-                                        registerNetReceiver();
+                                        openHandPhotoPage();
                                     }
 
                                     @Override
@@ -211,10 +211,10 @@ public class FaceActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this registers nothing; it switches to the handheld photo screen and
+     * Switches to the handheld photo screen and
      * closes this one.
      */
-    void registerNetReceiver() {
+    void openHandPhotoPage() {
 
         startActivity(new Intent(this, CardInfoHandActivity.class));
         finish();
@@ -360,7 +360,7 @@ public class FaceActivity extends BaseActivity {
                 new TwoButtonDialog.OnButtonClickListener() {
                     @Override
                     public void onLeftClick() {
-                        registerNetReceiver();
+                        openHandPhotoPage();
                     }
 
                     @Override

@@ -109,7 +109,7 @@ public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMor
         if (i != 3 || StringUtils.isEmpty(this.etSearch.getText().toString().trim())) {
             return false;
         }
-        registerNetReceiver();
+        reloadRecords();
         return false;
     }
 
@@ -135,7 +135,7 @@ public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMor
             this.adapter.setRecords(new ArrayList());
             this.adapter = null;
         }
-        registerNetReceiver();
+        reloadRecords();
     }
 
     private void loadRecords() {
@@ -189,10 +189,10 @@ public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     /**
-     * Despite its name, this restarts paging: page 1, empty list, load-more re-enabled, then a new
+     * Restarts paging: page 1, empty list, load-more re-enabled, then a new
      * request.
      */
-    public void registerNetReceiver() {
+    public void reloadRecords() {
         this.pageNo = 1;
         GiveRecordAdapter giveRecordAdapter = this.adapter;
         if (giveRecordAdapter != null) {
@@ -205,7 +205,7 @@ public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMor
     @Override
     protected void onResume() {
         super.onResume();
-        registerNetReceiver();
+        reloadRecords();
     }
 
     /**
@@ -225,7 +225,7 @@ public class GiveRecordActivity extends BaseActivity implements OnRefreshLoadMor
 
     @Override
     public void onRefresh(@NonNull RefreshLayout jVar) {
-        registerNetReceiver();
+        reloadRecords();
     }
 
     @Override

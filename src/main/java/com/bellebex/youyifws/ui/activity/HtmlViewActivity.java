@@ -119,7 +119,7 @@ public class HtmlViewActivity extends BaseActivity {
             public void onProgressChanged(WebView webView, int i) {
                 // Progress 100 hides the indicator; lower values update it.
                 if (i == 100) {
-                    HtmlViewActivity.this.registerNetReceiver();
+                    HtmlViewActivity.this.hideProgress();
                 } else {
                     HtmlViewActivity.this.updateProgress(i);
                 }
@@ -175,7 +175,7 @@ public class HtmlViewActivity extends BaseActivity {
         setProgress(i);
     }
 
-    protected void registerNetReceiver() {
+    protected void hideProgress() {
         setProgressBarIndeterminateVisibility(false);
     }
 

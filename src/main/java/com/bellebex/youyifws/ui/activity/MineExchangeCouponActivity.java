@@ -122,7 +122,7 @@ public class MineExchangeCouponActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reuses the full reset path, which goes back to page 1 and clears
                 // the list.
-                createLoadingDialog();
+                reloadCoupons();
             }
 
         });
@@ -178,10 +178,10 @@ public class MineExchangeCouponActivity extends BaseActivity {
             lineOver.setVisibility(View.VISIBLE);
         }
         // Switching tabs always reloads from page 1 under the new filter.
-        createLoadingDialog();
+        reloadCoupons();
     }
 
-    public void registerNetReceiver() {
+    public void showRulesDialog() {
         new ExchangeCouponRulesDialog(this);
     }
 
@@ -235,7 +235,7 @@ public class MineExchangeCouponActivity extends BaseActivity {
      * Resets paging and the list, then reloads; called on refresh, on tab switch and when the
      * screen opens.
      */
-    public void createLoadingDialog() {
+    public void reloadCoupons() {
         pageNo = 1;
         if (adapter.getItems() != null) {
             adapter.clearItems();

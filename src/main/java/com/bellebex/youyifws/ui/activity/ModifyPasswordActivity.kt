@@ -39,7 +39,7 @@ class ModifyPasswordActivity : BaseActivity() {
                 view.setLongTag(currentClickTime)
                 (view as Button)
                 if (activity._checkInput()) {
-                    activity._registerNetReceiver()
+                    activity._changePassword()
                 }
             }
         }
@@ -220,7 +220,7 @@ class ModifyPasswordActivity : BaseActivity() {
         }
     }
 
-    fun _registerNetReceiver() {
+    fun _changePassword() {
         val params = HashMap<String, Any>()
         // Only the current and new passwords are sent; the confirmation field has already been
         // compared locally in _checkInput.

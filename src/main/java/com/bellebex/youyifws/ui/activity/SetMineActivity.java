@@ -571,7 +571,7 @@ public class SetMineActivity extends BaseActivity {
         super.onResume();
         // Runs on each resume, so payPwdSet and the pay-password labels catch up after the user
         // sets a password elsewhere.
-        registerNetReceiver();
+        loadPayPwdStatus();
         refreshLockStatus();
     }
 
@@ -586,7 +586,7 @@ public class SetMineActivity extends BaseActivity {
         }
     }
 
-    public void registerNetReceiver() {//获取网络数据  是否设置过支付密码
+    public void loadPayPwdStatus() {//获取网络数据  是否设置过支付密码
         NetWorks.GetAgentServerStatus(this, null, new NorrovanObserver<AgentServerStatus>(this, false) {
 
             @Override

@@ -151,7 +151,7 @@ public class TouchApplyForPasteActivity extends BaseActivity {
                         TouchApplyForPasteActivity.this.onSuccess("地址添加成功");
                         // For tags 0 and 2 the flow continues with the saved address list
                         if (TouchApplyForPasteActivity.this.mode == 0 || TouchApplyForPasteActivity.this.mode == 2) {
-                            TouchApplyForPasteActivity.this.registerNetReceiver();
+                            TouchApplyForPasteActivity.this.loadAddresses();
                         } else {
                             TouchApplyForPasteActivity.this.finish();
                         }
@@ -170,10 +170,10 @@ public class TouchApplyForPasteActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name this registers no receiver; it loads the address list to choose the next
+     * Loads the address list to choose the next
      * step after an add.
      */
-    public void registerNetReceiver() {
+    public void loadAddresses() {
         NetWorks.expressList(this, null, new NorrovanObserver<QkUserAddress>(this) {
             @Override
             public void onComplete(List<QkUserAddress> qkUserAddresses) {

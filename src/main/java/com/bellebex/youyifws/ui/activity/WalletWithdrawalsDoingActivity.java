@@ -67,7 +67,7 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, not just on first start, so returning from the password screen
         // refreshes whether a pay password now exists.
-        this.registerNetReceiver();
+        this.loadPayPwdStatus();
         // The pay password is cleared each time the page comes back to the foreground, so an
         // earlier entry is never resubmitted.
         mMPassword.setText("");
@@ -267,7 +267,7 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
     }
 
 
-    public void registerNetReceiver() {
+    public void loadPayPwdStatus() {
         NetWorks.GetAgentServerStatus(this, null, new NorrovanObserver<AgentServerStatus>(this, false) {
             @Override
             public void onComplete(AgentServerStatus s) {

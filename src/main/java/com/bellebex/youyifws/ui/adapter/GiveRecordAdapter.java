@@ -273,7 +273,7 @@ public class GiveRecordAdapter extends BaseAdapter implements SlideLayout.OnSlid
                 if ("00".equals(data.getCode())) {
                     ToastUtil.showToast(context, data.getMessage());
                     if (fromActivity) {
-                        ((GiveRecordActivity) context).registerNetReceiver();
+                        ((GiveRecordActivity) context).reloadRecords();
                     } else {
                         toggleSlide(holder.slideLayout);
                         holder.roundText.setVisibility(View.GONE);
