@@ -135,7 +135,7 @@ public class RecyclerFragment extends BaseFragment implements Observer {
             // observer.
             initShipmentList();
         } else if (pageType.contains("我的兑换券")) {
-            lazyLoad();
+            initCouponList();
         }
     }
 
@@ -144,7 +144,7 @@ public class RecyclerFragment extends BaseFragment implements Observer {
      * initData but matches no case leaves controller null, and the bind call throws
      * NullPointerException.
      */
-    private void lazyLoad() {
+    private void initCouponList() {
         EventObserver.getInstance().addObserver(this);
         // The coupon status codes are 0 for unused, 1 for used and 2 for expired, matching the tab
         // labels.

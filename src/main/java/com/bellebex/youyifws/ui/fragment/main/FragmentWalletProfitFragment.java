@@ -182,7 +182,7 @@ public class FragmentWalletProfitFragment extends BaseFragment {
         // Index 0 starts the chain at dataType 1; each response requests the next type, and the
         // chart is built only after type 3.
         loadNextChart(0);
-        lazyLoad();
+        loadMonthProfit();
 
     }
 
@@ -195,12 +195,12 @@ public class FragmentWalletProfitFragment extends BaseFragment {
     /**
      * 本月收益
      */
-    private void lazyLoad() {
+    private void loadMonthProfit() {
 
         NetWorks.thisMonthProfitTotal((BaseActivity) getContext(), null, new NorrovanObserver<QueryProfitDetails>(getContext(), false) {
             @Override
             public void onComplete(QueryProfitDetails response) {
-                QueryProfitDetails data = (QueryProfitDetails) response;
+                QueryProfitDetails data = response;
                 if (data != null) {
                     tvProfitMonth.setText(StringUtils.formatMoney(data.getDirectTotalProfit()));
                     tvProfitZhiying.setText(StringUtils.formatMoney(data.getDirectSelfProfit()));

@@ -83,7 +83,7 @@ public class HomePageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        lazyLoad();
+        showBanners();
         loadAgentStatus();
     }
 
@@ -111,7 +111,7 @@ public class HomePageFragment extends BaseFragment {
      * Runs on every onResume, so the click listener and the pages are set again each time the
      * fragment comes back into view.
      */
-    private void lazyLoad() {
+    private void showBanners() {
         List<Integer> list = new ArrayList<>(Arrays.asList(bannerImages));
         if (banner != null){
             // The position indexes bannerTitles, so bannerTitles must keep the same length and

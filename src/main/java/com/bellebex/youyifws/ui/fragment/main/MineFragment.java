@@ -59,7 +59,7 @@ public class MineFragment extends BaseFragment {
     private TextView goNameView;
     private TextView headerTipView;
     private String checkRemark;
-    private PermissionHelper loadingDialog3;
+    private PermissionHelper permissionHelper;
   
     /**
      * "0" means auth passed or is under review and the gated entries open; "1" means they are
@@ -94,7 +94,7 @@ public class MineFragment extends BaseFragment {
     protected void initData() {
         // Needs the hosting Activity for permission checks; the cast assumes the context is an
         // Activity.
-        loadingDialog3 = new PermissionHelper(((Activity) getContext()));
+        permissionHelper = new PermissionHelper(((Activity) getContext()));
     }
     
     private void bindViews(View view) {
@@ -165,7 +165,7 @@ public class MineFragment extends BaseFragment {
                             authStatus = "1";
                             // The failure remark is fetched only in this state, so checkRemark
                             // stays null until a failed audit has been loaded.
-                            lazyLoad();
+                            loadAuditRemark();
                         } else if (appAuthStatus.equals("3")) {
                             goNameView.setVisibility(View.VISIBLE);
                             peoGoNameView.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class MineFragment extends BaseFragment {
                 });
     }
     
-    private void lazyLoad() {
+    private void loadAuditRemark() {
         HashMap<String, Object> map = new HashMap<>();
         // selType "1" asks for the auth audit result; TeamFragment uses "0" for the team-name
         // audit.
@@ -300,7 +300,7 @@ public class MineFragment extends BaseFragment {
         //检测是否已授予拨号权限
         if (ActivityCompat.checkSelfPermission(this.getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             //没有权限，申请获取拨号权限
-            requestPermissions(loadingDialog3.callPhonePermissions, 120);
+            requestPermissions(permissionHelper.callPhonePermissions, 120);
             // Returns here without dialing; dialing resumes from onRequestPermissionsResult once
             // the user grants the permission.
             return;
@@ -317,7 +317,7 @@ public class MineFragment extends BaseFragment {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only a result of 2 from the helper retries the call; any other result drops the call.
-        if(loadingDialog3.handlePermissionResult(this.getActivity(), requestCode, permissions, grantResults)==2){
+        if(permissionHelper.handlePermissionResult(this.getActivity(), requestCode, permissions, grantResults)==2){
             dialPhone();
         }
     }

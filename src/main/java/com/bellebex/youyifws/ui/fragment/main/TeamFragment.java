@@ -93,7 +93,7 @@ public class TeamFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
-    lazyLoad();
+    loadMonthStatistics();
     loadTeamInfo();
   }
 
@@ -125,7 +125,7 @@ public class TeamFragment extends BaseFragment {
     }
   }
     
-    private void lazyLoad() {
+    private void loadMonthStatistics() {
         NetWorks.queryThisMonthTransData((BaseActivity) getActivity(), null, new NorrovanObserver<TeamStatistics>(getActivity(), false) {
             @Override
             public void onComplete(TeamStatistics t) {
