@@ -42,7 +42,7 @@ public class AuthAuthenticationUrlActivity extends BaseActivity {
         /**
          * 根据SDKVERSION 进行适应调整（LOLLIPOP 之后即  5.0之上的版本打开的时候）
          */
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // Compatibility mode lets an HTTPS page load some HTTP sub-resources. The call only
             // exists from API 21, hence the guard.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

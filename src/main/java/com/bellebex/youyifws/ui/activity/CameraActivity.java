@@ -241,7 +241,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         try {
             Camera.Parameters parameters = camera.getParameters();
             // Both branches give 90 degrees on API 23 and above; older versions get 180.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (cameraId == this.cameraId) {
                     camera.setDisplayOrientation(90); //相机旋转90度
                 } else {

@@ -102,15 +102,15 @@ public class HtmlViewActivity extends BaseActivity {
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, available from API 21 on.
-            settings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Available from API 21 on.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        // 1 is LOAD_CACHE_ELSE_NETWORK, so cached copies are used even when stale.
-        settings.setCacheMode(1);
+        // Cached copies are used even when stale.
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setAppCachePath(getApplicationContext().getDir("cache", 0).getPath());
+        settings.setAppCachePath(getApplicationContext().getDir("cache", MODE_PRIVATE).getPath());
         // 5242880 bytes = 5 × 1024 × 1024, a 5 MB app cache.
         settings.setAppCacheMaxSize(5242880L);
         this.webView.setDownloadListener(new HtmlDownloadListener());

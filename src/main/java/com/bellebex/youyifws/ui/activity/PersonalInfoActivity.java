@@ -272,7 +272,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 File photoFile = new File(StoragePaths.EXTERNAL_ROOT_PATH + headerFileName);
                 photoFile.getParentFile().mkdirs();
-                Uri photoUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, "com.bellebex.youyifws.fileProvider", photoFile) : Uri.fromFile(photoFile);
+                Uri photoUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, "com.bellebex.youyifws.fileProvider", photoFile) : Uri.fromFile(photoFile);
 
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK);
@@ -337,7 +337,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
                 File cropFile = new File(cropFullPathAlbum);
                 cropFile.getParentFile().mkdirs();
-                Uri cropUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, "com.bellebex.youyifws.fileProvider", cropFile) : Uri.fromFile(cropFile);
+                Uri cropUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, "com.bellebex.youyifws.fileProvider", cropFile) : Uri.fromFile(cropFile);
                 Crop.of(uri, cropUri).asSquare().start(this);
             } else {
                 onSuccess("图片转换失败，请重试...");

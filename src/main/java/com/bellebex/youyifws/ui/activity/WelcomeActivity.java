@@ -522,16 +522,16 @@ public class WelcomeActivity extends BaseActivity {
             LogUtils.log("11111+492", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             checkPhonePermission();
         } else if (requestCode == 101) {
-            // 0 is RESULT_CANCELED and falls back to password login. -1 is RESULT_OK and keeps
+            // RESULT_CANCELED falls back to password login. RESULT_OK keeps
             // this screen as it is. Any other code opens login without passing the notification.
             switch (resultCode) {
-                case 0:
+                case RESULT_CANCELED:
                     LogUtils.log("11111", "LoginActivityStart481");
                     startActivity(new Intent(this, LoginActivity.class).putExtra("actionType", 2)
                             .putExtra("notificationBean", notification));
                     finish();
                     break;
-                case -1:
+                case RESULT_OK:
                     break;
                 default:
                     LogUtils.log("11111", "LoginActivityStart491");
