@@ -148,7 +148,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @NonNull
-    public GlideRequestOptions unlock() {
+    public GlideRequestOptions autoClone() {
         return (GlideRequestOptions) super.autoClone();
     }
 }
