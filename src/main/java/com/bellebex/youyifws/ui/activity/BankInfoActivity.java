@@ -100,8 +100,7 @@ public class BankInfoActivity extends BaseActivity {
 
 
     /**
-     * True on API 23 and above, where permissions must be requested at runtime. It has nothing to
-     * do with network receivers.
+     * True on API 23 and above, where permissions must be requested at runtime.
      */
     private static boolean needsRuntimePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
