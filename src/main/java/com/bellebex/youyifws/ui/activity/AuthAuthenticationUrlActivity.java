@@ -30,10 +30,10 @@ public class AuthAuthenticationUrlActivity extends BaseActivity {
     protected void initViews() {
         // This call only sets up the title bar and the web view, then starts the
         // address request.
-        setUpWebView();
+        setupWebView();
     }
 
-    private void setUpWebView() {
+    private void setupWebView() {
         TopView topView = findViewById(R.id.topView);
         topView.setActivity(this, true);
         webView = findViewById(R.id.web_v);

@@ -41,10 +41,10 @@ public class HtmlViewActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        setUpWebView();
+        setupWebView();
     }
 
-    private void setUpWebView() {
+    private void setupWebView() {
         TopView topView = (TopView) findViewById(R.id.check_top);
         topView.setOnclick(this.topViewListener);
         topView.setOkSubmitOnclick(this.topViewListener);

@@ -87,11 +87,11 @@ public class MineOrderDetailActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        setUpViews();
+        setupViews();
     }
 
     @SuppressLint("SetTextI18n")
-    private void setUpViews() {
+    private void setupViews() {
         // Needs the "beandata" extra; without it the calls on orderBean below and in later
         // requests fail.
         orderBean = (OrderDetailBean) getIntent().getSerializableExtra("beandata");

@@ -76,7 +76,7 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
     @Override
     protected void initViews() {
         PageTracker.onPageStart("提现");
-        this.setUpViews();
+        this.setupViews();
 
     }
 
@@ -87,7 +87,7 @@ public class WalletWithdrawalsDoingActivity extends BaseActivity {
         walletTypes.add(new SingleText("返利钱包"));
     }
 
-    private void setUpViews() {
+    private void setupViews() {
         TopView topView = this.findViewById(R.id.tv_top);
         topView.setActivity(this, true);
          money = findViewById(R.id.manoy);
