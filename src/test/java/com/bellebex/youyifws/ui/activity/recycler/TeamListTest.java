@@ -74,7 +74,7 @@ public class TeamListTest {
         open(SlideFragmentActivity.class, "直营商户交易额");
         assertTrue(AppHost.texts().contains("本月总交易额"));
         open(SlideFragmentActivity.class, "团队总交易额");
-        assertTrue(AppHost.texts().contains("19050.00"));
+        assertTrue(AppHost.texts().contains("6000.00"));   // a member's sales of 11 days ago (按日: the last 20 days)
     }
 
     @Test
