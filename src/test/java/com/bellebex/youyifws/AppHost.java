@@ -323,6 +323,12 @@ public class AppHost {
         follow();
     }
 
+    /** The phone turns: the screen on top is made anew from its saved state, as the system does. */
+    public void rotate() {
+        stack.get(stack.size() - 1).recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public void back() {
         Activity activity = current();
         List<View> roots = roots();

@@ -24,8 +24,9 @@ public class FingerAuthManager {
     }
 
     /**
-     * Verifies the signed-in user's fingerprint for the operation bizType (its business code; the
-     * server's token is for that one request) and hands on the token.
+     * Verifies the signed-in user's fingerprint and hands on the token of its registration, which
+     * the operation's request then carries. bizType names the operation (its business code); the
+     * fingerprint requests have no field for it, so it is not sent.
      */
     public void startAuth(final BaseActivity activity, String bizType, final AuthListener listener) {
         final String account = SCENE + ShangFuTongApplication.mSharedPref.getString("user_names", "");

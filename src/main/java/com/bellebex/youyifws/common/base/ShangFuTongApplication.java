@@ -45,6 +45,7 @@ public class ShangFuTongApplication extends Application {
     public static SpHelper mSharedPref;
     private YinsiBroadcastReceiver yinsiBroadcastReceiver;
     public static final String BROADCAST_ACTION_DISC = "com.bellebex.youyifws.yinsiBroadcast";
+    public static final String PRIVATE_BROADCAST_PERMISSION = "com.bellebex.youyifws.permission.PRIVATE_BROADCAST";
 
     public static ShangFuTongApplication getInstance() {
         return instance;

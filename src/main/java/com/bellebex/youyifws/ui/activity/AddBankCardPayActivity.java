@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.bellebex.youyifws.R;
 import com.bellebex.youyifws.common.base.BaseActivity;
+import com.bellebex.youyifws.common.base.ShangFuTongApplication;
 import com.bellebex.youyifws.common.bean.CommonData;
 import com.bellebex.youyifws.common.bean.EventObserver;
 import com.bellebex.youyifws.common.bean.OrderDetailBean;
@@ -159,10 +160,10 @@ public class AddBankCardPayActivity extends BaseActivity {
     @Override
     protected void initViews() {
         IntentFilter intentFilter = new IntentFilter("DATA_REFRESH");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(statusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(statusReceiver, intentFilter);
+            registerReceiver(statusReceiver, intentFilter, ShangFuTongApplication.PRIVATE_BROADCAST_PERMISSION, null);
         }
         setupViews();
     }
@@ -541,6 +542,8 @@ public class AddBankCardPayActivity extends BaseActivity {
                     biggerDialog.show(getSupportFragmentManager(), "");
                 } else if("2".equals(bean.getPayStatus())){
                     finishWithResult(true, "\u60a8\u7684\u8ba2\u5355\u5df2\u652f\u4ed8\u6210\u529f\uff0c\u8bf7\u5230\u6211\u7684\u8ba2\u5355\u9875\u67e5\u770b\u8ba2\u5355\u8be6\u60c5");
+                } else if (resultCode == 2) {
+                    finishWithResult(false, message);
                 }
             }
 

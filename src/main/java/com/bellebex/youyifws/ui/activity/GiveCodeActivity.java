@@ -291,11 +291,11 @@ public class GiveCodeActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Load-more: appends an unfiltered query onto the current list without clearing it.
+     * Load-more: the query is not paged and the list already holds all it returned.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout jVar) {
-        queryProviders(false);
+        jVar.finishLoadMoreWithNoMoreData();
     }
 
     @Override

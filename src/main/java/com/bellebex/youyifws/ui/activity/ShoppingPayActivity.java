@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -334,7 +335,11 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
     @Override
     protected void initData() {
         initLocation();
-        registerReceiver(dataRefreshReceiver, new IntentFilter("DATA_REFRESH"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(dataRefreshReceiver, new IntentFilter("DATA_REFRESH"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(dataRefreshReceiver, new IntentFilter("DATA_REFRESH"), ShangFuTongApplication.PRIVATE_BROADCAST_PERMISSION, null);
+        }
         loadBankCards();
         if (!StringUtils.isEmpty(orderType) && orderType.contains("碰一碰设备")) {
             loadMposLimit();
@@ -844,6 +849,8 @@ public class ShoppingPayActivity extends BaseActivity implements BankCardAdapter
                     }).show(ShoppingPayActivity.this.getSupportFragmentManager(), "");
                 } else if ("2".equals(orderDetailBean.getOrderStatus())) {
                     openResultPage(true, "您的订单已支付成功，请到我的订单页查看订单详情");
+                } else if (flag == 2) {
+                    openResultPage(false, msg);
                 }
             }
         });

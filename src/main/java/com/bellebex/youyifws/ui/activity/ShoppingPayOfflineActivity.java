@@ -148,7 +148,7 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(statusReceiver, new IntentFilter("DATA_REFRESH"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(statusReceiver, new IntentFilter("DATA_REFRESH"));
+            registerReceiver(statusReceiver, new IntentFilter("DATA_REFRESH"), ShangFuTongApplication.PRIVATE_BROADCAST_PERMISSION, null);
         }
         loadBankCards();
         if (!StringUtils.isEmpty(tradeType) && tradeType.contains("碰一碰设备")) {
@@ -793,6 +793,8 @@ public class ShoppingPayOfflineActivity extends BaseActivity implements BankCard
                     }).show(getSupportFragmentManager(), "");
                 } else if ("2".equals(result.getOrderStatus())) {
                     showResultPage(true, "您的订单已支付成功，请到我的订单页查看订单详情");
+                } else if (type == 2) {
+                    showResultPage(false, message);
                 }
             }
         });

@@ -152,10 +152,10 @@ public class ShoppingPayQuickActivity extends BaseActivity implements BankCardAd
     }
 
     private void registerLocalReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter, ShangFuTongApplication.PRIVATE_BROADCAST_PERMISSION, null);
         }
     }
 

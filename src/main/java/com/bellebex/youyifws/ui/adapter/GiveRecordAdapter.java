@@ -103,11 +103,12 @@ public class GiveRecordAdapter extends BaseAdapter implements SlideLayout.OnSlid
         if (data == null) {
             return;
         }
-        // Rows are recycled, so these defaults are reset on every bind. Listeners and the slide
-        // flag are only reset when the status is above 2, so a recycled row can keep the previous
-        // record's listeners.
+        // Rows are recycled, so these defaults are reset on every bind; only a status-1 record
+        // makes the row slide again, with its own listeners.
         holder.receiveButton.setVisibility(View.VISIBLE);
         holder.roundText.setVisibility(View.GONE);
+        holder.expandIcon.setOnClickListener(null);
+        holder.slideLayout.setSlideEnabled(false);
         holder.mobileText.setText(data.getMobile());
         View.OnClickListener expandClick = v -> toggleSlide(holder.slideLayout);
         // For "wuliao" goods, tapping a row opens the serial-number list for that batch.

@@ -209,8 +209,8 @@ public class MyOrderAdapter extends BaseRecyclerViewAdapter<OrderDetailBean, Bas
     }
 
     /**
-     * Observer for the receipt call. It posts the "my_order" event only when the returned pay
-     * status is "6".
+     * Observer for the receipt call. It posts the "my_order" event when the returned order status
+     * is "2" (completed).
      */
     private NorrovanObserver<OrderDetailBean> createOrderObserver(Context mContext) {
         return new NorrovanObserver<OrderDetailBean>(mContext) {
@@ -220,7 +220,7 @@ public class MyOrderAdapter extends BaseRecyclerViewAdapter<OrderDetailBean, Bas
             }
 
             public void checkPaidAndNotify(OrderDetailBean orderDetailBean) {
-                if ("6".equals(orderDetailBean.getPayStatus())) {
+                if ("2".equals(orderDetailBean.getOrderStatus())) {
                     EventObserver.getInstance().put("my_order");
                 }
             }

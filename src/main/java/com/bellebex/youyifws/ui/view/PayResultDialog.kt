@@ -16,7 +16,13 @@ import com.pelritra.library.widget.BaseDialogFragment
 import com.pelritra.library.widget.TwoButtonDialog
 
 @SuppressLint("ValidFragment")
-class PayResultDialog constructor(private val resultType: Int, private val onClickListener: TwoButtonDialog.OnButtonClickListener) : BaseDialogFragment() {
+class PayResultDialog constructor(private val resultType: Int = 0, private val onClickListener: TwoButtonDialog.OnButtonClickListener? = null) : BaseDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (the screen turned, the process restored) it has no listener: it closes.
+        if (onClickListener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -26,11 +32,11 @@ class PayResultDialog constructor(private val resultType: Int, private val onCli
             // Both buttons call the listener first, then dismiss. A missing view just leaves that
             // button inert.
             view.findViewById<TextView?>(R.id.left)?.setOnClickListener {
-                onClickListener.onLeftClick()
+                onClickListener?.onLeftClick()
                 dismiss()
             }
             view.findViewById<TextView?>(R.id.right)?.setOnClickListener {
-                onClickListener.onRightClick()
+                onClickListener?.onRightClick()
                 dismiss()
             }
             // resultType 1 shows success and 2 shows failure. Any other value keeps the layout's

@@ -15,7 +15,13 @@ import com.bellebex.youyifws.R
 import com.pelritra.library.util.DensityUtil
 
 @SuppressLint("ValidFragment")
-class YunDownLoadDialog constructor(private val onRegistListener: YunDownLoadListener) : DialogFragment() {
+class YunDownLoadDialog constructor(private val onRegistListener: YunDownLoadListener? = null) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (the screen turned, the process restored) it has no listener: it closes.
+        if (onRegistListener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -24,11 +30,11 @@ class YunDownLoadDialog constructor(private val onRegistListener: YunDownLoadLis
         if (view != null) {
             // Each button calls its callback before dismissing.
             view.findViewById<ImageView?>(R.id.later)?.setOnClickListener {
-                onRegistListener.onLater()
+                onRegistListener?.onLater()
                 dismiss()
             }
             view.findViewById<ImageButton?>(R.id.register)?.setOnClickListener {
-                onRegistListener.onRegister()
+                onRegistListener?.onRegister()
                 dismiss()
             }
         }

@@ -41,6 +41,9 @@ public class AccountTest {
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         Map<String, Object> user = backend.find("users", "mobile", "13900000077");
         assertEquals("A0001", user.get("parentAgentCode"));
+
+        host.rotate();                      // the screen turns while the 云闪付 dialog shows
+        assertTrue(((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

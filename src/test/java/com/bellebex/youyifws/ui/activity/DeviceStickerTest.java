@@ -215,6 +215,17 @@ public class DeviceStickerTest {
     }
 
     @Test
+    public void pullingForMoreSubAgentsKeepsTheListAsItIs() {
+        open(ShoppingMangerActivity.class);
+        tapAndWait("tv_give_code");
+        host.waitFor(1000);
+        int shown = ((android.widget.ListView) host.find("list")).getAdapter().getCount();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) host.find("refreshLayout_")).autoLoadMore();
+        host.waitFor(2000);
+        assertEquals(shown, ((android.widget.ListView) host.find("list")).getAdapter().getCount());
+    }
+
+    @Test
     public void aLockedStickerIsNotWrittenAndTheCheckShowsWhoseItIs() {
         NfcSticker.phoneHasNfc();
         open(RecyclerAutoActivity.class, "class_name", "待处理", "second_args", "MA20261110");

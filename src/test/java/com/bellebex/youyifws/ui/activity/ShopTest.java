@@ -270,6 +270,7 @@ public class ShopTest {
         host.tap("确认收货");
         host.waitFor(1500);
 
+        assertTrue(!AppHost.texts().contains("确认收货"));   // the lists refresh: it is no longer to be received
         assertEquals("6", backend.find("orders", "orderNo", "MO1003").get("payStatus"));
         assertEquals("2", backend.find("orders", "orderNo", "MO1001").get("orderStatus"));
     }
@@ -362,6 +363,22 @@ public class ShopTest {
         assertTrue(AppHost.texts().contains("支付已受理"));
         assertEquals(0, backend.find("payRecords", "orderNo", "MO1003").get("payStatus"));
         assertEquals("0", backend.find("orders", "orderNo", "MO1003").get("payStatus"));
+    }
+
+    @Test
+    public void aQuickCardPaymentThatFailsWithNothingPaidEndsOnTheFailurePage() {
+        quickPayWithTheFirstCard();
+        host.type("payNow", "300");
+        host.tap("btn_pay");
+        for (char key : "123456".toCharArray()) host.tap(String.valueOf(key));
+        host.waitFor(1000);
+        host.deliver(new Intent(RuntimeEnvironment.getApplication(), com.bellebex.youyifws.threelib.jpush.JPushReceiver.class)
+                .setAction("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.MESSAGE", "{\"pushMsgType\":\"02\",\"orderStatus\":\"3\",\"respMsg\":\"余额不足\"}"));
+        host.waitFor(1500);
+
+        assertTrue(host.current() instanceof OprateResultInfoActivity);
+        assertTrue(AppHost.texts().contains("余额不足"));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class CommonResponseParser {
                 ArrayList<Object> elements = gson.fromJson(str, type);
                 List<T> result = new ArrayList<>();
                 for (Object item : elements) {
-                    result.add(gson.fromJson(item.toString(), clazz));
+                    result.add(gson.fromJson(gson.toJson(item), clazz));
                 }
                 return result;
             }

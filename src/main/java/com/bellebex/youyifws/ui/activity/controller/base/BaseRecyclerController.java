@@ -42,23 +42,22 @@ public abstract class BaseRecyclerController {
     protected abstract RecyclerView.Adapter createAdapter();
 
     /**
-     * 上拉刷新或者下拉加载
+     * 下拉刷新或者上拉加载
      * @param refreshLayout
      */
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         refreshLayout.setEnabled(true);
         RecyclerUtils.setMaterialHeader(refreshLayout);
-        // The listener routes callback b to onLoadMore and a to onRefresh.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                BaseRecyclerController.this.onLoadMore(refreshLayout);
+                BaseRecyclerController.this.onRefresh(refreshLayout);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                BaseRecyclerController.this.onRefresh(refreshLayout);
+                BaseRecyclerController.this.onLoadMore(refreshLayout);
             }
         });
         // Called right after binding, so the first load starts without the user pulling.
@@ -88,7 +87,7 @@ public abstract class BaseRecyclerController {
     }
 
     /**
-     * 上拉刷新触发的调用
+     * 下拉刷新触发的调用
      * @param refresh
      */
     protected void onRefresh(RefreshLayout refresh){
@@ -96,7 +95,7 @@ public abstract class BaseRecyclerController {
     }
 
     /**
-     * 下拉加载触发的调用
+     * 上拉加载触发的调用
      * @param load
      */
     protected void onLoadMore(RefreshLayout load){

@@ -52,9 +52,9 @@ class BatchDetailController(
     }
 
     /**
-     * In this controller onRefresh advances the page and onLoadMore restarts from page 1.
+     * In this controller onLoadMore advances the page and onRefresh restarts from page 1.
      */
-    override fun onRefresh(layout: RefreshLayout?) {
+    override fun onLoadMore(layout: RefreshLayout?) {
         pageNo++
         if (pageCount >= pageNo){
             loadData()
@@ -65,7 +65,7 @@ class BatchDetailController(
         }
     }
 
-    override fun onLoadMore(layout: RefreshLayout?) {
+    override fun onRefresh(layout: RefreshLayout?) {
         // A restart drops the current items and clears the no-more-data flag before reloading.
         pageNo = 1
         if (adapter.getItems() != null) {

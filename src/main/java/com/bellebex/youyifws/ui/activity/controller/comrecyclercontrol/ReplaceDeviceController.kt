@@ -53,7 +53,7 @@ class ReplaceDeviceController(context: Context,
     }
 
     // 上拉加载更多
-    override fun onRefresh(j1: RefreshLayout?) {
+    override fun onLoadMore(j1: RefreshLayout?) {
         pageNo++
         if (totalPages >= pageNo) {
             loadReplaceList()
@@ -64,7 +64,7 @@ class ReplaceDeviceController(context: Context,
     }
 
     // 下拉刷新
-    override fun onLoadMore(j1: RefreshLayout?) {
+    override fun onRefresh(j1: RefreshLayout?) {
         pageNo = 1
         if (adapter.getItems() != null)
             adapter.clearItems()

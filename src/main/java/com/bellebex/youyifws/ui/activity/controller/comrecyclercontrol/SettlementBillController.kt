@@ -110,9 +110,9 @@ class SettlementBillController(context: Context
     private var totalPages: Int? = 0
 
     /**
-     * Here onRefresh loads the next page and onLoadMore restarts from page 1.
+     * Here onLoadMore loads the next page and onRefresh restarts from page 1.
      */
-    override fun onRefresh(layout: RefreshLayout?) {
+    override fun onLoadMore(layout: RefreshLayout?) {
         pageNo++
         if (totalPages!! >= pageNo) {
             loadData()
@@ -122,7 +122,7 @@ class SettlementBillController(context: Context
         }
     }
 
-    override fun onLoadMore(layout: RefreshLayout?) {
+    override fun onRefresh(layout: RefreshLayout?) {
         // Like the other controllers, this one clears the no-more-data flag when it restarts.
         pageNo = 1
         refreshLayout.setNoMoreData(false)
